@@ -1,0 +1,591 @@
+package flc.ast.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import c.c.a.d.j_2;
+import c.c.a.d.q;
+import c.d.a.h_2;
+import c.d.a.q.g_2;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import e.w.d0;
+
+import flc.ast.BaseAc;
+
+import g.a.c.c_2;
+import g.a.c.l_2;
+import g.a.d.e_2;
+import g.a.e.k_2;
+
+import hogh.dowp.haqh.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.view.StkTextView;
+
+/**
+ * Screen for editing an icon image: a background, a corner marker, stickers, corner radius and
+ * zoom. The starting image comes from the static sBitmap, so that field must be set before this
+ * activity is launched.
+ */
+public class MadeIconActivity extends BaseAc<k_2> {
+
+    /**
+     * Static, so it is shared by every instance of this screen and outlives each one. initView and
+     * initData both read it as the source image.
+     */
+    public static Bitmap sBitmap;
+
+    public List<g.a.d.a> backgroundBeans;
+    public List<e_2> stickerBeans;
+
+    /**
+     * Index of the background entry whose flag is currently true. A click clears the flag at this
+     * index before setting the new one, so the index must stay inside the background list.
+     */
+    public int BackgroundPos;
+    /**
+     * Index of the marked corner-marker entry. It starts at 0 to match addCornerMarkerData, which
+     * adds entry 0 already marked.
+     */
+    public int CornerPos;
+
+    public c_2 mCornerMarkerAdapter;
+
+    public List<g.a.d.b> cornerMarkerBeans;
+
+    public g.a.c.a backgroundAdapter;
+
+    public l_2 stickerAdapter;
+
+    public String selectedPicturePath;
+    /**
+     * Must differ from PICTURE_REQUEST_CODE (100), because onActivityResult tells the two results
+     * apart only by this code.
+     */
+    public final int ENTER_CHOOSE_PHOTO_CODE = 200;
+    public Dialog mDialogCharge;
+
+    public static final int PICTURE_REQUEST_CODE = 100;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_made_icon;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Cancelled or failed picks are ignored. Neither branch below then runs with a missing
+        // result.
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        // A gallery picture becomes the corner marker. Every preset flag is cleared so no preset
+        // stays highlighted next to the custom picture.
+        if (requestCode == PICTURE_REQUEST_CODE) {
+            mDataBinding.i.setVisibility(View.VISIBLE);
+            selectedPicturePath = getImagePath(data);
+            mDataBinding.w.setVisibility(View.VISIBLE);
+            mDataBinding.n.setVisibility(View.VISIBLE);
+            c.d.a.b.g(this).n(selectedPicturePath).t(mDataBinding.j);
+            c.d.a.b.g(this).n(selectedPicturePath).t(mDataBinding.i);
+            for (g.a.d.b bean : cornerMarkerBeans) {
+                if (bean.b) {
+                    bean.b = Boolean.FALSE;
+                }
+            }
+            mCornerMarkerAdapter.setList(cornerMarkerBeans);
+        } else if (requestCode == ENTER_CHOOSE_PHOTO_CODE) {
+            // Result from ChoosePhotoActivity. The "path" extra replaces the main image, and j_2.f
+            // is called only when a path came back.
+            String path = data.getStringExtra("path");
+            Bitmap newBitmap = d0.x(path);
+            mDataBinding.m.setImageBitmap(newBitmap);
+            if (path != null) {
+                j_2.f(path);
+            }
+            // mDialogCharge is assigned only in showChargePhoto, which is the only route that
+            // starts this request, so it is set whenever this branch runs.
+            mDialogCharge.dismiss();
+        }
+    }
+
+    /**
+     * Saving runs only once WRITE_EXTERNAL_STORAGE is granted. If it is denied, a toast is shown
+     * and nothing is written.
+     */
+    private void checkPermissions() {
+        q permissionRequest = new q(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+        permissionRequest.d = new q.f_2() {
+            @Override
+            public void callback(boolean isAllGranted, List<String> granted, List<String> deniedForever, List<String> denied) {
+                if (isAllGranted) {
+                    save();
+                } else {
+                    ToastUtils.e("没有该权限将无法保存图片");
+                }
+            }
+        };
+        permissionRequest.e();
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        // Each tool tab first calls initSelector to deselect all four tabs and hide all four
+        // panels. Exactly one tab and one panel are then active.
+        switch (view.getId()) {
+            case R.id.ivConfirm:
+                checkPermissions();
+                break;
+            case R.id.ivAngle:
+                initSelector();
+                mDataBinding.c.setSelected(true);
+                mDataBinding.D.setVisibility(View.VISIBLE);
+                break;
+            case R.id.ivBackground:
+                initSelector();
+                mDataBinding.d.setSelected(true);
+                mDataBinding.x.setVisibility(View.VISIBLE);
+                break;
+            case R.id.ivShrink:
+                initSelector();
+                mDataBinding.o.setSelected(true);
+                mDataBinding.s.setVisibility(View.VISIBLE);
+                break;
+            case R.id.ivSticker:
+                initSelector();
+                mDataBinding.p.setSelected(true);
+                mDataBinding.z.setVisibility(View.VISIBLE);
+                break;
+            case R.id.rlCornerMarkerSelect:
+                IntentUtil.pickImage(this, PICTURE_REQUEST_CODE);
+                break;
+            // initCornerMarker hides all four position indicators, so only the chosen corner shows
+            // one. For a FrameLayout child, a gravity with no vertical part sits at the top, which
+            // is why the top corners set only LEFT or RIGHT.
+            case R.id.ivCornerMarkerBottomLeft:
+                initCornerMarker();
+                mDataBinding.e.setVisibility(View.VISIBLE);
+                ((FrameLayout.LayoutParams) mDataBinding.i.getLayoutParams()).gravity = Gravity.BOTTOM;
+                // Changing gravity on the existing params does not request a new layout. Passing
+                // the params back through setLayoutParams does.
+                mDataBinding.i.setLayoutParams((FrameLayout.LayoutParams) mDataBinding.i.getLayoutParams());
+                break;
+            case R.id.ivCornerMarkerBottomRight:
+                initCornerMarker();
+                mDataBinding.f.setVisibility(View.VISIBLE);
+                ((FrameLayout.LayoutParams) mDataBinding.i.getLayoutParams()).gravity = Gravity.BOTTOM | Gravity.RIGHT;
+                mDataBinding.i.setLayoutParams((FrameLayout.LayoutParams) mDataBinding.i.getLayoutParams());
+                break;
+            case R.id.ivCornerMarkerTopRight:
+                initCornerMarker();
+                mDataBinding.r.setVisibility(View.VISIBLE);
+                ((FrameLayout.LayoutParams) mDataBinding.i.getLayoutParams()).gravity = Gravity.RIGHT;
+                mDataBinding.i.setLayoutParams((FrameLayout.LayoutParams) mDataBinding.i.getLayoutParams());
+                break;
+            case R.id.ivCornerMarkerTopLeft:
+                initCornerMarker();
+                mDataBinding.q.setVisibility(View.VISIBLE);
+                ((FrameLayout.LayoutParams) mDataBinding.i.getLayoutParams()).gravity = Gravity.LEFT;
+                mDataBinding.i.setLayoutParams((FrameLayout.LayoutParams) mDataBinding.i.getLayoutParams());
+                break;
+            case R.id.rlMakeHead:
+                showChargePhoto();
+                break;
+            case R.id.rlPicture:
+                mDataBinding.i.setVisibility(View.VISIBLE);
+                c.d.a.b.g(this).n(selectedPicturePath).t(mDataBinding.i);
+                mDataBinding.n.setVisibility(View.VISIBLE);
+                for (g.a.d.b bean : cornerMarkerBeans) {
+                    if (bean.b) {
+                        bean.b = Boolean.FALSE;
+                    }
+                }
+                mCornerMarkerAdapter.setList(cornerMarkerBeans);
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(c.a.a.a.a.a<?, ?> adapter, View view, int position) {
+        // Clicks are routed by adapter type. A sticker adds its decoded drawable to C.
+        if (adapter instanceof l_2) {
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ((e_2) stickerAdapter.getItem(position)).a.intValue());
+            mDataBinding.C.a(bitmap);
+        } else if (adapter instanceof g.a.c.a) {
+            ((g.a.d.a) backgroundAdapter.getItem(BackgroundPos)).b = false;
+            ((g.a.d.a) backgroundAdapter.getItem(position)).b = true;
+            BackgroundPos = position;
+            backgroundAdapter.notifyDataSetChanged();
+            // Colors and drawables are both resource ids, so setBackgroundResource applies either
+            // kind of background entry.
+            mDataBinding.a.setBackgroundResource(((g.a.d.a) backgroundAdapter.getItem(BackgroundPos)).a);
+        } else if (adapter instanceof c_2) {
+            c_2 cornerMarkerAdapter = (c_2) adapter;
+            // Position 0 of the corner list only hides the marker. Its flag and CornerPos are left
+            // unchanged.
+            if (position == 0) {
+                mDataBinding.i.setVisibility(View.GONE);
+            } else {
+                mDataBinding.i.setVisibility(View.VISIBLE);
+                ((g.a.d.b) cornerMarkerAdapter.getItem(CornerPos)).b = Boolean.FALSE;
+                ((g.a.d.b) cornerMarkerAdapter.getItem(position)).b = Boolean.TRUE;
+                CornerPos = position;
+                cornerMarkerAdapter.notifyDataSetChanged();
+                mDataBinding.n.setVisibility(View.GONE);
+                mDataBinding.i.setImageResource(((g.a.d.b) cornerMarkerAdapter.getData().get(position)).a);
+            }
+        }
+    }
+
+    /**
+     * Order matters: position 0 acts as "hide marker" in onItemClickCallback, and it starts marked
+     * to match CornerPos = 0.
+     */
+    private void addCornerMarkerData() {
+        cornerMarkerBeans.clear();
+        cornerMarkerBeans.add(new g.a.d.b(R.drawable.aawu, Boolean.TRUE));
+        cornerMarkerBeans.add(new g.a.d.b(R.drawable.aaya, Boolean.FALSE));
+        cornerMarkerBeans.add(new g.a.d.b(R.drawable.aahua, Boolean.FALSE));
+        cornerMarkerBeans.add(new g.a.d.b(R.drawable.aamogu, Boolean.FALSE));
+        cornerMarkerBeans.add(new g.a.d.b(R.drawable.aazhengz, Boolean.FALSE));
+        cornerMarkerBeans.add(new g.a.d.b(R.drawable.aaniao, Boolean.FALSE));
+        cornerMarkerBeans.add(new g.a.d.b(R.drawable.aahudie, Boolean.FALSE));
+        cornerMarkerBeans.add(new g.a.d.b(R.drawable.aaqingw, Boolean.FALSE));
+        cornerMarkerBeans.add(new g.a.d.b(R.drawable.aaxiong, Boolean.FALSE));
+        cornerMarkerBeans.add(new g.a.d.b(R.drawable.aataiyang, Boolean.FALSE));
+        cornerMarkerBeans.add(new g.a.d.b(R.drawable.aatuzi, Boolean.FALSE));
+        cornerMarkerBeans.add(new g.a.d.b(R.drawable.aaji, Boolean.FALSE));
+        cornerMarkerBeans.add(new g.a.d.b(R.drawable.aasongshu, Boolean.FALSE));
+        cornerMarkerBeans.add(new g.a.d.b(R.drawable.aahuoll, Boolean.FALSE));
+        cornerMarkerBeans.add(new g.a.d.b(R.drawable.aamaoty, Boolean.FALSE));
+    }
+
+    /**
+     * No entry starts marked. The first click therefore clears an already-false flag at index 0.
+     */
+    private void getBackgroundData() {
+        backgroundBeans.clear();
+        backgroundBeans.add(new g.a.d.a(R.color.white, false));
+        backgroundBeans.add(new g.a.d.a(R.color.bg_q, false));
+        backgroundBeans.add(new g.a.d.a(R.color.bg_w, false));
+        backgroundBeans.add(new g.a.d.a(R.color.bg_e, false));
+        backgroundBeans.add(new g.a.d.a(R.color.bg_r, false));
+        backgroundBeans.add(new g.a.d.a(R.drawable.background1, false));
+        backgroundBeans.add(new g.a.d.a(R.drawable.background2, false));
+        backgroundBeans.add(new g.a.d.a(R.drawable.background3, false));
+        backgroundBeans.add(new g.a.d.a(R.drawable.background4, false));
+        backgroundBeans.add(new g.a.d.a(R.drawable.background5, false));
+        backgroundBeans.add(new g.a.d.a(R.drawable.background6, false));
+        backgroundBeans.add(new g.a.d.a(R.drawable.background7, false));
+        backgroundBeans.add(new g.a.d.a(R.drawable.background8, false));
+        backgroundBeans.add(new g.a.d.a(R.drawable.background9, false));
+        backgroundBeans.add(new g.a.d.a(R.drawable.background10, false));
+        backgroundBeans.add(new g.a.d.a(R.drawable.bj1, false));
+        backgroundBeans.add(new g.a.d.a(R.drawable.bj2, false));
+        backgroundBeans.add(new g.a.d.a(R.drawable.bj3, false));
+        backgroundBeans.add(new g.a.d.a(R.drawable.bj4, false));
+        backgroundBeans.add(new g.a.d.a(R.drawable.bj5, false));
+        backgroundAdapter.setList(backgroundBeans);
+    }
+
+    /**
+     * Returns "" when there is no result intent. Otherwise it reads the MediaStore DATA column of
+     * the first row.
+     */
+    private String getImagePath(Intent data) {
+        String imagePath = "";
+        if (data != null) {
+            Uri uri = data.getData();
+            String[] filePathColumn = {MediaStore.Images.Media.DATA};
+            Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
+            cursor.moveToFirst();
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            imagePath = cursor.getString(columnIndex);
+            cursor.close();
+        }
+        return imagePath;
+    }
+
+    private void getStickerData() {
+        stickerBeans.clear();
+        stickerBeans.add(new e_2(R.drawable.sticker1));
+        stickerBeans.add(new e_2(R.drawable.sticker2));
+        stickerBeans.add(new e_2(R.drawable.sticker3));
+        stickerBeans.add(new e_2(R.drawable.sticker4));
+        stickerBeans.add(new e_2(R.drawable.sticker5));
+        stickerBeans.add(new e_2(R.drawable.sticker6));
+        stickerBeans.add(new e_2(R.drawable.sticker7));
+        stickerBeans.add(new e_2(R.drawable.sticker8));
+        stickerBeans.add(new e_2(R.drawable.sticker9));
+        stickerBeans.add(new e_2(R.drawable.sticker10));
+        stickerBeans.add(new e_2(R.drawable.tz1));
+        stickerBeans.add(new e_2(R.drawable.tz2));
+        stickerBeans.add(new e_2(R.drawable.tz3));
+        stickerBeans.add(new e_2(R.drawable.tz4));
+        stickerAdapter.setList(stickerBeans);
+    }
+
+    private void initCornerMarker() {
+        mDataBinding.q.setVisibility(View.GONE);
+        mDataBinding.r.setVisibility(View.GONE);
+        mDataBinding.e.setVisibility(View.GONE);
+        mDataBinding.f.setVisibility(View.GONE);
+    }
+
+    private void initSelector() {
+        mDataBinding.o.setSelected(false);
+        mDataBinding.p.setSelected(false);
+        mDataBinding.d.setSelected(false);
+        mDataBinding.c.setSelected(false);
+        mDataBinding.s.setVisibility(View.GONE);
+        mDataBinding.z.setVisibility(View.GONE);
+        mDataBinding.x.setVisibility(View.GONE);
+        mDataBinding.D.setVisibility(View.GONE);
+    }
+
+    /**
+     * Helper tools on C are turned off before capture so they are not drawn into the saved image.
+     * The dialog is hidden on both the success and failure paths.
+     */
+    private void save() {
+        showDialog("保存中...");
+        mDataBinding.C.setShowHelpToolFlag(false);
+        RxUtil.create(new RxUtil.Callback<Bitmap>() {
+            @Override
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
+                Bitmap bitmap = d0.c0(mDataBinding.a);
+                emitter.onNext(bitmap);
+            }
+
+            @Override
+            public void accept(Bitmap bitmap) {
+                hideDialog();
+                if (bitmap != null) {
+                    saveImage(bitmap);
+                } else {
+                    ToastUtils.c("图片保存失败");
+                }
+            }
+        });
+    }
+
+    private void saveImage(Bitmap bitmap) {
+        // JPEG has no alpha channel, so transparent areas of the capture are not kept as
+        // transparent.
+        d0.Y(bitmap, Bitmap.CompressFormat.JPEG);
+        ToastUtils.e("图片已保存本地相册");
+    }
+
+    /**
+     * The seek bar progress is passed to m unchanged as the corner radius.
+     */
+    private void setIconRadius() {
+        mDataBinding.A.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                mDataBinding.m.setRadius(i);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+
+    }
+
+    /**
+     * Progress becomes the same margin, in pixels, on all four sides of m. For example, 20 gives
+     * 20px on each side, so the image area is 40px narrower and 40px shorter.
+     */
+    private void setImageZoom() {
+        mDataBinding.B.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                FrameLayout.LayoutParams lp1 = (FrameLayout.LayoutParams) mDataBinding.m.getLayoutParams();
+                lp1.setMargins(i, i, i, i);
+                mDataBinding.m.setLayoutParams(lp1);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+
+    }
+
+    /**
+     * A dialog anchored to the bottom at 90% of screen width; on a 1080px-wide screen that is
+     * (int)(1080 * 0.9) = 972px. Both buttons report to this activity's onClick.
+     */
+    private void showChargePhoto() {
+        mDialogCharge = new Dialog(mContext, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_charge_photo, null);
+        StkTextView tvCharge = inflate.findViewById(R.id.tvCharge);
+        StkTextView tvCancel = inflate.findViewById(R.id.tvCancel);
+        tvCharge.setOnClickListener(this);
+        tvCancel.setOnClickListener(this);
+        mDialogCharge.setContentView(inflate);
+        Window dialogWindow = mDialogCharge.getWindow();
+        dialogWindow.setGravity(Gravity.BOTTOM);
+        DisplayMetrics d = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams p = dialogWindow.getAttributes();
+        p.width = (int) (d.widthPixels * 0.9);
+        dialogWindow.setAttributes(p);
+        mDialogCharge.show();
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.u);
+        BackgroundPos = 0;
+        CornerPos = 0;
+        // initData fills these lists, so they must exist before it runs.
+        backgroundBeans = new ArrayList<>();
+        stickerBeans = new ArrayList<>();
+        cornerMarkerBeans = new ArrayList<>();
+        mDataBinding.b.a.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        mDataBinding.b.c.setText("编辑头像");
+        mDataBinding.b.b.setOnClickListener(this);
+        mDataBinding.o.setSelected(true);
+        mDataBinding.s.setVisibility(View.VISIBLE);
+        mDataBinding.v.setOnClickListener(this);
+        mDataBinding.z.setLayoutManager(new GridLayoutManager(this, 4));
+        stickerAdapter = new l_2();
+        mDataBinding.z.setAdapter(stickerAdapter);
+        stickerAdapter.setOnItemClickListener(this);
+        mDataBinding.x.setLayoutManager(new GridLayoutManager(this, 5));
+        backgroundAdapter = new g.a.c.a();
+        mDataBinding.x.setAdapter(backgroundAdapter);
+        backgroundAdapter.setOnItemClickListener(this);
+        RxUtil.create(new RxUtil.Callback<Bitmap>() {
+            @Override
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
+                // Half the screen in each dimension. For example, 1080x2340 gives a 540x1170
+                // request.
+                final int width = DensityUtil.getWith(MadeIconActivity.this) / 2;
+                final int higth = DensityUtil.getHeight(MadeIconActivity.this) / 2;
+                try {
+                    // Load the source bitmap as the model, uncached, sized to half the screen
+                    h_2 builder = c.d.a.b.g(MadeIconActivity.this).e();
+                    builder.F = sBitmap;
+                    builder.I = true;
+                    c.d.a.q.e_2 target = (c.d.a.q.e_2) builder.a(g_2.q(c.d.a.m.u.k_2.a_4)).w(width, higth);
+                    emitter.onNext((Bitmap) target.get());
+                } catch (ExecutionException e) {
+                    e.printStackTrace();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void accept(Bitmap bitmap) {
+                if (bitmap != null) {
+                    mDataBinding.m.setImageBitmap(bitmap);
+                    mDataBinding.m.setDisplayType(c.n.c.n.e.a.c_2.FIT_TO_SCREEN);
+                }
+            }
+        });
+        mDataBinding.b.b.setOnClickListener(this);
+        mDataBinding.o.setOnClickListener(this);
+        mDataBinding.p.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.l.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.t.setOnClickListener(this);
+        mDataBinding.w.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        mDataBinding.m.setImageBitmap(sBitmap);
+        getStickerData();
+        getBackgroundData();
+        addCornerMarkerData();
+        setIconRadius();
+        // The margins are reset to 0 so the zoom seek bar starts from the full-size image.
+        FrameLayout.LayoutParams lp1 = (FrameLayout.LayoutParams) mDataBinding.m.getLayoutParams();
+        lp1.setMargins(0, 0, 0, 0);
+        mDataBinding.m.setLayoutParams(lp1);
+        setImageZoom();
+        // Top-left is the corner indicated when the screen opens.
+        mDataBinding.q.setVisibility(View.VISIBLE);
+        if (cornerMarkerBeans.size() != 0) {
+            mDataBinding.y.setLayoutManager(new GridLayoutManager(mContext, 5));
+            mCornerMarkerAdapter = new c_2();
+            mDataBinding.y.setAdapter(mCornerMarkerAdapter);
+            mCornerMarkerAdapter.setList(cornerMarkerBeans);
+            mCornerMarkerAdapter.setOnItemClickListener(this);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tvCharge:
+                mDialogCharge.dismiss();
+                // Static flags on ChoosePhotoActivity, set before it starts so the new screen can
+                // read them.
+                ChoosePhotoActivity.hasPermission = true;
+                ChoosePhotoActivity.isIcon = true;
+                ChoosePhotoActivity.IconAgain = true;
+                ChoosePhotoActivity.wallpaperAgain = false;
+                startActivityForResult(new Intent(mContext, ChoosePhotoActivity.class), ENTER_CHOOSE_PHOTO_CODE);
+                break;
+            case R.id.tvCancel:
+                mDialogCharge.dismiss();
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,107 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import c.c.a.d.PermissionHelper;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import e.w.ImageUtils;
+
+import flc.ast.BaseAc;
+
+import g.a.e.ActivityShootPreviewBinding;
+
+import hogh.dowp.haqh.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Shows the photo and overlay handed over in sPhoto and sBitmap. Saving renders view f as a JPEG.
+ */
+public class ShootPreviewActivity extends BaseAc<ActivityShootPreviewBinding> {
+    public static Bitmap sPhoto;
+    public static Bitmap sBitmap;
+
+    /**
+     * Both bitmaps are read once here. ShootIconActivity writes them before starting this screen.
+     */
+    @Override
+    public void initData() {
+        ((ActivityShootPreviewBinding) mDataBinding).b.setImageBitmap(sBitmap);
+        ((ActivityShootPreviewBinding) mDataBinding).c.setImageBitmap(sPhoto);
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityShootPreviewBinding) mDataBinding).e);
+        ((ActivityShootPreviewBinding) mDataBinding).a.a.setOnClickListener(v -> onBackPressed());
+        ((ActivityShootPreviewBinding) mDataBinding).a.c.setText("拍头像");
+        ((ActivityShootPreviewBinding) mDataBinding).a.b.setVisibility(View.GONE);
+        ((ActivityShootPreviewBinding) mDataBinding).d.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.ivSave) {
+            checkPermissions();
+        }
+    }
+
+    private void checkPermissions() {
+        // WRITE_EXTERNAL_STORAGE is requested on every save tap. A refusal only shows a toast and
+        // nothing is written.
+        PermissionHelper helper = new PermissionHelper(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+        helper.d = new PermissionHelper.ResultCallback() {
+            @Override
+            public void callback(boolean isSuccess, List<String> aAllow, List<String> aRefuse, List<String> aDisable) {
+                if (isSuccess) {
+                    save();
+                } else {
+                    ToastUtils.e("没有该权限将无法保存图片");
+                }
+            }
+        };
+        helper.e();
+    }
+
+    private void save() {
+        showDialog("保存中...");
+        RxUtil.create(new RxUtil.Callback<Bitmap>() {
+            @Override
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
+                // View f is rendered on the background side. The dialog is hidden in accept before
+                // the bitmap is written.
+                Bitmap bitmap = ImageUtils.c0(((ActivityShootPreviewBinding) mDataBinding).f);
+                emitter.onNext(bitmap);
+            }
+
+            @Override
+            public void accept(Bitmap bitmap) {
+                hideDialog();
+                saveImage(bitmap);
+            }
+        });
+    }
+
+    private void saveImage(Bitmap bitmap) {
+        // A null bitmap shows the failure toast and nothing is written.
+        if (bitmap != null) {
+            ImageUtils.Y(bitmap, Bitmap.CompressFormat.JPEG);
+            ToastUtils.e("图片已保存本地相册");
+        } else {
+            ToastUtils.c("图片保存失败");
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_shoot_preview;
+    }
+}

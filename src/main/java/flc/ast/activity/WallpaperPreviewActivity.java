@@ -1,0 +1,35 @@
+package flc.ast.activity;
+
+import flc.ast.BaseAc;
+
+import g.a.e.ActivityWallpaperPreviewBinding;
+
+import hogh.dowp.haqh.R;
+
+/**
+ * 壁纸预览页
+ */
+public class WallpaperPreviewActivity extends BaseAc<ActivityWallpaperPreviewBinding> {
+
+    /**
+     * Must be set before this page starts. initData reads it once, and later changes are not
+     * picked up.
+     */
+    public static String PhotoUrl;
+    
+    @Override
+    public int onCreate() {
+        return R.layout.activity_wallpaper_preview;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.titleBar);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+    }
+
+    @Override
+    public void initData() {
+        c.d.a.b.e(mContext).n(PhotoUrl).t(mDataBinding.ivPhoto);
+    }
+}
