@@ -233,7 +233,7 @@ public class MadeIconActivity extends BaseAc<k_2> {
     }
 
     @Override
-    public void onItemClickCallback(c.a.a.a.a.a<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(c.a.a.a.a.BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Clicks are routed by adapter type. A sticker adds its decoded drawable to C.
         if (adapter instanceof l_2) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ((e_2) stickerAdapter.getItem(position)).a.intValue());
@@ -482,14 +482,14 @@ public class MadeIconActivity extends BaseAc<k_2> {
         backgroundBeans = new ArrayList<>();
         stickerBeans = new ArrayList<>();
         cornerMarkerBeans = new ArrayList<>();
-        mDataBinding.b.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.b.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.b.c.setText("编辑头像");
-        mDataBinding.b.b.setOnClickListener(this);
+        mDataBinding.b.tvTitle.setText("编辑头像");
+        mDataBinding.b.ivConfirm.setOnClickListener(this);
         mDataBinding.o.setSelected(true);
         mDataBinding.s.setVisibility(View.VISIBLE);
         mDataBinding.v.setOnClickListener(this);
@@ -530,7 +530,7 @@ public class MadeIconActivity extends BaseAc<k_2> {
                 }
             }
         });
-        mDataBinding.b.b.setOnClickListener(this);
+        mDataBinding.b.ivConfirm.setOnClickListener(this);
         mDataBinding.o.setOnClickListener(this);
         mDataBinding.p.setOnClickListener(this);
         mDataBinding.d.setOnClickListener(this);

@@ -162,7 +162,7 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
         backgroundColorBeans = new ArrayList<>();
         textColorBeans = new ArrayList<>();
 
-        mDataBinding.b.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.b.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MadeWallpaperActivity.this.onBackPressed();
@@ -272,14 +272,14 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
                 text = editable.toString().trim();
             }
         });
-        mDataBinding.b.c.setText("编辑壁纸");
+        mDataBinding.b.tvTitle.setText("编辑壁纸");
         // Start with the filter tab selected and its list shown, the same state the ivFilter click
         // sets.
         mDataBinding.d.setSelected(true);
         mDataBinding.j.setOnClickListener(this);
         mDataBinding.n.setVisibility(View.VISIBLE);
 
-        mDataBinding.b.b.setOnClickListener(this);
+        mDataBinding.b.ivConfirm.setOnClickListener(this);
         mDataBinding.d.setOnClickListener(this);
         mDataBinding.g.setOnClickListener(this);
         mDataBinding.c.setOnClickListener(this);
@@ -372,7 +372,7 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
     }
 
     @Override
-    public void onItemClickCallback(c.a.a.a.a.a<?, ?> adapter, View view, final int position) {
+    public void onItemClickCallback(c.a.a.a.a.BaseQuickAdapter<?, ?> adapter, View view, final int position) {
         // Color adapters share the class g.a.c.b, so they are told apart by identity below, not by
         // instanceof.
         if (adapter instanceof e_2) {

@@ -145,9 +145,9 @@ public class MoreListActivity extends BaseAc<ActivityMoreListBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, ((ActivityMoreListBinding) mDataBinding).d);
         EventStatProxy.getInstance().statEvent5(this, ((ActivityMoreListBinding) mDataBinding).e);
-        ((ActivityMoreListBinding) mDataBinding).b.a.setOnClickListener(view -> onBackPressed());
-        ((ActivityMoreListBinding) mDataBinding).b.b.setVisibility(View.GONE);
-        ((ActivityMoreListBinding) mDataBinding).b.c.setText(CartoonListTitle);
+        ((ActivityMoreListBinding) mDataBinding).b.ivBack.setOnClickListener(view -> onBackPressed());
+        ((ActivityMoreListBinding) mDataBinding).b.ivConfirm.setVisibility(View.GONE);
+        ((ActivityMoreListBinding) mDataBinding).b.tvTitle.setText(CartoonListTitle);
 
         ((ActivityMoreListBinding) mDataBinding).f.setLayoutManager(new GridLayoutManager(this, 2));
         moreListAdapter = new MoreListAdapter();

@@ -41,9 +41,9 @@ public class ShootPreviewActivity extends BaseAc<ActivityShootPreviewBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, ((ActivityShootPreviewBinding) mDataBinding).e);
-        ((ActivityShootPreviewBinding) mDataBinding).a.a.setOnClickListener(v -> onBackPressed());
-        ((ActivityShootPreviewBinding) mDataBinding).a.c.setText("拍头像");
-        ((ActivityShootPreviewBinding) mDataBinding).a.b.setVisibility(View.GONE);
+        ((ActivityShootPreviewBinding) mDataBinding).a.ivBack.setOnClickListener(v -> onBackPressed());
+        ((ActivityShootPreviewBinding) mDataBinding).a.tvTitle.setText("拍头像");
+        ((ActivityShootPreviewBinding) mDataBinding).a.ivConfirm.setVisibility(View.GONE);
         ((ActivityShootPreviewBinding) mDataBinding).d.setOnClickListener(this);
     }
 

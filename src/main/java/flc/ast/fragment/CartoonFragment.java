@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 
-import e.p.d.o;
-import e.p.d.t;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import g.a.e.FragmentCartoonBinding;
 
@@ -154,14 +154,14 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
      * Pages and titles both come from the shared lists, so the two lists must stay the same
      * length.
      */
-    public class FragmentAdapter extends t {
+    public class FragmentAdapter extends FragmentPagerAdapter {
 
-        public FragmentAdapter(o fm) {
+        public FragmentAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return mFragments.get(position);
         }
 

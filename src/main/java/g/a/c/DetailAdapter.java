@@ -1,0 +1,25 @@
+package g.a.c;
+
+import android.widget.ImageView;
+
+import c.a.a.a.a.BaseQuickAdapter;
+import c.a.a.a.a.BaseViewHolder;
+import c.d.a.Glide;
+
+import hogh.dowp.haqh.R;
+
+import stark.common.api.StkResBean;
+
+/** A grid of the server's pictures (wallpapers, icons). */
+public class DetailAdapter extends BaseQuickAdapter<StkResBean, BaseViewHolder> {
+
+    public DetailAdapter() {
+        super(R.layout.item_picture);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, StkResBean item) {
+        ImageView image = holder.getView(R.id.ivItemImage);
+        Glide.e(image.getContext()).n(item.getRead_url()).t(image);
+    }
+}

@@ -1,0 +1,27 @@
+package g.a.c;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import c.a.a.a.a.BaseQuickAdapter;
+import c.a.a.a.a.BaseViewHolder;
+import c.d.a.Glide;
+
+import hogh.dowp.haqh.R;
+
+import stark.common.api.StkResBean;
+
+/** The server's resources with their pictures and names. */
+public class MoreListAdapter extends BaseQuickAdapter<StkResBean, BaseViewHolder> {
+
+    public MoreListAdapter() {
+        super(R.layout.item_more_list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, StkResBean item) {
+        ImageView image = holder.getView(R.id.ivItemImage);
+        Glide.e(image.getContext()).n(item.getRead_url()).t(image);
+        ((TextView) holder.getView(R.id.tvItemName)).setText(item.getName());
+    }
+}

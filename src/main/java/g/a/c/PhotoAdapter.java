@@ -1,0 +1,26 @@
+package g.a.c;
+
+import android.widget.ImageView;
+
+import c.a.a.a.a.BaseQuickAdapter;
+import c.a.a.a.a.BaseViewHolder;
+import c.d.a.Glide;
+
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import hogh.dowp.haqh.R;
+
+/** The album's photos; the checked one is framed. */
+public class PhotoAdapter extends BaseQuickAdapter<SelectMediaEntity, BaseViewHolder> {
+
+    public PhotoAdapter() {
+        super(R.layout.item_picture);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, SelectMediaEntity item) {
+        ImageView image = holder.getView(R.id.ivItemImage);
+        Glide.e(image.getContext()).n(item.getPath()).t(image);
+        holder.itemView.setSelected(item.isChecked());
+    }
+}

@@ -1,0 +1,24 @@
+package g.a.c;
+
+import android.widget.ImageView;
+
+import c.a.a.a.a.BaseQuickAdapter;
+import c.a.a.a.a.BaseViewHolder;
+
+import g.a.d.ShootIconBean;
+
+import hogh.dowp.haqh.R;
+
+/** The camera's icon frames; the selected one is framed. */
+public class ShootIconAdapter extends BaseQuickAdapter<ShootIconBean, BaseViewHolder> {
+
+    public ShootIconAdapter() {
+        super(R.layout.item_swatch);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, ShootIconBean item) {
+        ((ImageView) holder.getView(R.id.ivItemImage)).setImageResource(item.a);
+        holder.itemView.setSelected(item.c);
+    }
+}

@@ -1,0 +1,20 @@
+package g.a.c;
+
+import c.a.a.a.a.BaseQuickAdapter;
+import c.a.a.a.a.BaseViewHolder;
+
+import hogh.dowp.haqh.R;
+
+/** Background swatches from colour or drawable resources; the selected one is framed. */
+public class a extends BaseQuickAdapter<g.a.d.a, BaseViewHolder> {
+
+    public a() {
+        super(R.layout.item_swatch);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, g.a.d.a item) {
+        holder.getView(R.id.ivItemImage).setBackgroundResource(item.a);
+        holder.itemView.setSelected(item.b);
+    }
+}

@@ -1,0 +1,20 @@
+package g.a.c;
+
+import c.a.a.a.a.BaseQuickAdapter;
+import c.a.a.a.a.BaseViewHolder;
+
+import hogh.dowp.haqh.R;
+
+/** Colour swatches from colour values; the selected one is framed. */
+public class b extends BaseQuickAdapter<g.a.d.a, BaseViewHolder> {
+
+    public b() {
+        super(R.layout.item_swatch);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, g.a.d.a item) {
+        holder.getView(R.id.ivItemImage).setBackgroundColor(item.a);
+        holder.itemView.setSelected(item.b);
+    }
+}

@@ -1,0 +1,22 @@
+package g.a.c;
+
+import android.widget.ImageView;
+
+import c.a.a.a.a.BaseQuickAdapter;
+import c.a.a.a.a.BaseViewHolder;
+
+import hogh.dowp.haqh.R;
+
+/** Corner marks; the selected one is framed. */
+public class c_2 extends BaseQuickAdapter<g.a.d.b, BaseViewHolder> {
+
+    public c_2() {
+        super(R.layout.item_swatch);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, g.a.d.b item) {
+        ((ImageView) holder.getView(R.id.ivItemImage)).setImageResource(item.a);
+        holder.itemView.setSelected(Boolean.TRUE.equals(item.b));
+    }
+}

@@ -1,0 +1,24 @@
+package g.a.c;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import c.a.a.a.a.BaseQuickAdapter;
+import c.a.a.a.a.BaseViewHolder;
+
+import hogh.dowp.haqh.R;
+
+/** Filters with their names and previews; the selected one is framed. */
+public class e_2 extends BaseQuickAdapter<g.a.d.c_2, BaseViewHolder> {
+
+    public e_2() {
+        super(R.layout.item_filter);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, g.a.d.c_2 item) {
+        ((TextView) holder.getView(R.id.tvItemName)).setText(item.a);
+        ((ImageView) holder.getView(R.id.ivItemImage)).setImageResource(item.b);
+        holder.itemView.setSelected(item.c);
+    }
+}

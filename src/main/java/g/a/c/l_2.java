@@ -1,0 +1,21 @@
+package g.a.c;
+
+import android.widget.ImageView;
+
+import c.a.a.a.a.BaseQuickAdapter;
+import c.a.a.a.a.BaseViewHolder;
+
+import hogh.dowp.haqh.R;
+
+/** Stickers. */
+public class l_2 extends BaseQuickAdapter<g.a.d.e_2, BaseViewHolder> {
+
+    public l_2() {
+        super(R.layout.item_swatch);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, g.a.d.e_2 item) {
+        ((ImageView) holder.getView(R.id.ivItemImage)).setImageResource(item.a);
+    }
+}

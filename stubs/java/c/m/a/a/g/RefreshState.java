@@ -1,0 +1,8 @@
+/*
+ * Stand-in for SmartRefreshLayout's RefreshState.
+ */
+package c.m.a.a.g;
+
+public enum RefreshState {
+    None, Refreshing, Loading
+}
