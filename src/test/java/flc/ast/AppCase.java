@@ -1,0 +1,168 @@
+package flc.ast;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.ResourceServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the host supplies to the tests: the resource server replacement, the album's pictures (a
+ * MediaStore provider), the user's permission answers; and waiting for the app's async work.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppCase {
+    public static ResourceServer server;
+    /** The album's pictures, newest first, served by {@link Media}. */
+    public static final List<String> photos = new ArrayList<>();
+
+    public Application app;
+
+    @Before
+    public void setUpHost() throws IOException {
+        if (server == null) {
+            server = ResourceServer.start(0);
+        }
+        System.setProperty("stk.api.host", server.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        photos.clear();
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        grant(true, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDownGlide() {
+        Glide.tearDown();
+    }
+
+    /** The user's answer to a permission request. */
+    public void grant(boolean granted, String... permissions) {
+        if (granted) {
+            shadowOf(app).grantPermissions(permissions);
+        } else {
+            shadowOf(app).denyPermissions(permissions);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the app's io threads and HTTP included). */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static <A extends Activity> A start(Class<A> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static <A extends Activity> A start(Class<A> type) {
+        return start(type, null);
+    }
+
+    /** Starts the activity that the given one asked for, as the system would, and checks its class. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A next(Activity from, Class<A> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            fail("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        return start(type, intent);
+    }
+
+    /** A picture file of one colour, put into the album. */
+    public String addPhoto(int color, int width, int height) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(app.getCacheDir(), "photo" + photos.size() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        photos.add(0, file.getPath());
+        return file.getPath();
+    }
+
+    /** The album: MediaStore's images, one row a picture; content://media/.../N is row N. */
+    public static class Media extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            String last = uri.getLastPathSegment();
+            for (int i = 0; i < photos.size(); i++) {
+                if (!last.matches("\\d+") || Integer.parseInt(last) == i) {
+                    cursor.addRow(new Object[]{photos.get(i)});
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
