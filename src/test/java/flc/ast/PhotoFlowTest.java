@@ -1,0 +1,138 @@
+package flc.ast;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import flc.ast.activity.ChoosePhotoActivity;
+import flc.ast.activity.MadeIconActivity;
+import flc.ast.activity.MadeWallpaperActivity;
+import flc.ast.activity.ShootIconActivity;
+import flc.ast.activity.TailorPictureActivity;
+
+import hogh.dowp.haqh.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PhotoFlowTest extends AppCase {
+
+    private HomeActivity home() {
+        return start(HomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Opens the chooser the screen asked for, waits for the album and taps its first photo. */
+    private ChoosePhotoActivity choose(Activity from) {
+        return pick(next(from, ChoosePhotoActivity.class));
+    }
+
+    private ChoosePhotoActivity pick(ChoosePhotoActivity chooser) {
+        RecyclerView grid = chooser.findViewById(R.id.rvPhoto);
+        idleUntil(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        click(grid.findViewHolderForAdapterPosition(0).itemView);
+        return chooser;
+    }
+
+    /** Opens the cropper the screen asked for, confirms the crop and waits for its answer. */
+    private TailorPictureActivity crop(Activity from) {
+        TailorPictureActivity tailor = next(from, TailorPictureActivity.class);
+        click(tailor.findViewById(R.id.tvTailorPictureConfirm));
+        idleUntil(() -> tailor.isFinishing() || shadowOf(tailor).peekNextStartedActivity() != null);
+        return tailor;
+    }
+
+    @Test
+    public void headButtonCropsChosenPhotoIntoMadeIcon() throws Exception {
+        addPhoto(Color.RED, 300, 200);
+        HomeActivity home = home();
+        click(home.findViewById(R.id.ivHead));
+        ChoosePhotoActivity chooser = choose(home);
+        assertEquals(1, chooser.photoAdapter.getItemCount());
+        click(chooser.findViewById(R.id.ivConfirm));
+        assertEquals(-1, shadowOf(chooser).peekNextStartedActivityForResult().requestCode);
+        TailorPictureActivity tailor = crop(chooser);
+        ImageView clip = tailor.findViewById(R.id.clipImageView);
+        assertEquals(300, ((BitmapDrawable) clip.getDrawable()).getBitmap().getWidth());
+        next(tailor, MadeIconActivity.class);
+        assertEquals(200, MadeIconActivity.sBitmap.getWidth());
+        assertEquals(200, MadeIconActivity.sBitmap.getHeight());
+        assertEquals(Color.RED, MadeIconActivity.sBitmap.getPixel(100, 100));
+    }
+
+    @Test
+    public void wallpaperButtonOpensMadeWallpaperWithChosenPhoto() throws Exception {
+        String path = addPhoto(Color.BLUE, 40, 60);
+        HomeActivity home = home();
+        click(home.findViewById(R.id.ivWallpaper));
+        ChoosePhotoActivity chooser = choose(home);
+        click(chooser.findViewById(R.id.ivConfirm));
+        next(chooser, MadeWallpaperActivity.class);
+        assertEquals(path, MadeWallpaperActivity.photoPath);
+        assertFalse(chooser.isFinishing());
+    }
+
+    @Test
+    public void shootButtonOpensShootIcon() {
+        HomeActivity home = home();
+        click(home.findViewById(R.id.ivShoot));
+        assertEquals(ShootIconActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void chooserToastsWithoutSelectionAndReturnsWallpaperAgain() throws Exception {
+        String path = addPhoto(Color.GREEN, 40, 60);
+        ChoosePhotoActivity.hasPermission = true;
+        ChoosePhotoActivity.isIcon = false;
+        ChoosePhotoActivity.wallpaperAgain = true;
+        ChoosePhotoActivity chooser = start(ChoosePhotoActivity.class);
+        click(chooser.findViewById(R.id.ivConfirm));
+        assertEquals("您还未选择图片哦", ShadowToast.getTextOfLatestToast());
+        assertFalse(chooser.isFinishing());
+        click(pick(chooser).findViewById(R.id.ivConfirm));
+        assertTrue(chooser.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        assertEquals(path, shadowOf(chooser).getResultIntent().getStringExtra("path"));
+    }
+
+    @Test
+    public void chooserShowsDeniedPermissionThenEmptyAlbum() {
+        grant(false, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = home();
+        click(home.findViewById(R.id.ivHead));
+        ChoosePhotoActivity denied = next(home, ChoosePhotoActivity.class);
+        TextView text = denied.findViewById(R.id.tvEmpty);
+        idleUntil(() -> text.getText().toString().equals("获取权限失败\n请在手机设置里打开相关权限"));
+        assertTrue(text.isShown());
+        assertFalse(denied.findViewById(R.id.rvPhoto).isShown());
+
+        grant(true, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(home.findViewById(R.id.ivHead));
+        ChoosePhotoActivity empty = next(home, ChoosePhotoActivity.class);
+        idleUntil(() -> !empty.findViewById(R.id.rvPhoto).isShown());
+        assertEquals("暂无图片", ((TextView) empty.findViewById(R.id.tvEmpty)).getText().toString());
+        assertTrue(empty.findViewById(R.id.tvEmpty).isShown());
+    }
+
+    @Test
+    public void tailorCancelFinishesWithoutResult() throws Exception {
+        TailorPictureActivity.selectPictureUrl = addPhoto(Color.RED, 40, 60);
+        TailorPictureActivity.isIcon = false;
+        TailorPictureActivity tailor = start(TailorPictureActivity.class);
+        click(tailor.findViewById(R.id.tvTailorPictureCancel));
+        assertTrue(tailor.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(tailor).getResultCode());
+        assertNull(shadowOf(tailor).peekNextStartedActivity());
+    }
+}
