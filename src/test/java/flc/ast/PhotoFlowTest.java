@@ -2,15 +2,19 @@ package flc.ast;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import flc.ast.activity.ChoosePhotoActivity;
+import flc.ast.activity.IconDetailActivity;
 import flc.ast.activity.MadeIconActivity;
 import flc.ast.activity.MadeWallpaperActivity;
 import flc.ast.activity.ShootIconActivity;
@@ -19,7 +23,10 @@ import flc.ast.activity.TailorPictureActivity;
 import hogh.dowp.haqh.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -134,5 +141,54 @@ public class PhotoFlowTest extends AppCase {
         assertTrue(tailor.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(tailor).getResultCode());
         assertNull(shadowOf(tailor).peekNextStartedActivity());
+    }
+
+    /** MadeIconActivity's change photo: its dialog's tvCharge, then the chooser's first photo, confirmed. */
+    private ChoosePhotoActivity changePhoto(MadeIconActivity made) {
+        click(made.findViewById(R.id.rlMakeHead));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvCharge));
+        ChoosePhotoActivity again = choose(made);
+        click(again.findViewById(R.id.ivConfirm));
+        return again;
+    }
+
+    private MadeIconActivity headCrop(HomeActivity home) {
+        click(home.findViewById(R.id.ivHead));
+        ChoosePhotoActivity chooser = choose(home);
+        click(chooser.findViewById(R.id.ivConfirm));
+        return next(crop(chooser), MadeIconActivity.class);
+    }
+
+    // TailorPictureActivity.IconAgain, set by change photo, must not make later crops return a path.
+    @Test
+    public void changePhotoReturnsSavedCropAndLaterCropsStillMakeIcon() throws Exception {
+        String photo = addPhoto(Color.RED, 300, 200);
+        HomeActivity home = home();
+        ChoosePhotoActivity again = changePhoto(headCrop(home));
+        Intent cropIntent = shadowOf(again).peekNextStartedActivityForResult().intent;
+        assertEquals(350, shadowOf(again).peekNextStartedActivityForResult().requestCode);
+        TailorPictureActivity tailor = crop(again);
+        assertEquals(Activity.RESULT_OK, shadowOf(tailor).getResultCode());
+        String path = shadowOf(tailor).getResultIntent().getStringExtra("path");
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "LZJAlbum");
+        assertEquals(album, new File(path).getParentFile());
+        assertTrue(path.endsWith(".jpg"));
+        Bitmap read = BitmapFactory.decodeFile(path);
+        assertEquals(200, read.getWidth());
+        assertTrue(Color.red(read.getPixel(100, 100)) > 250 && Color.green(read.getPixel(100, 100)) < 5);
+        shadowOf(again).receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(tailor).getResultIntent());
+        assertTrue(again.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
+        assertEquals(path, shadowOf(again).getResultIntent().getStringExtra("path"));
+
+        crop(changePhoto(headCrop(home)));
+        IconDetailActivity.IconDetailUrl = photo;
+        IconDetailActivity detail = start(IconDetailActivity.class);
+        click(detail.findViewById(R.id.ivEdit));
+        TailorPictureActivity edit = next(detail, TailorPictureActivity.class);
+        idleUntil(() -> ((ImageView) edit.findViewById(R.id.clipImageView)).getDrawable() != null);
+        click(edit.findViewById(R.id.tvTailorPictureConfirm));
+        idleUntil(() -> edit.isFinishing() || shadowOf(edit).peekNextStartedActivity() != null);
+        next(edit, MadeIconActivity.class);
     }
 }

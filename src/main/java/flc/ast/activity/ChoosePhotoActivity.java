@@ -140,6 +140,7 @@ public class ChoosePhotoActivity extends BaseAc<ActivityChoosePhotoBinding> {
                         } else {
                             TailorPictureActivity.selectPictureUrl = mSelectPath;
                             TailorPictureActivity.isIcon = false;
+                            TailorPictureActivity.IconAgain = false;
                             clz = TailorPictureActivity.class;
                         }
                     } else {

@@ -93,6 +93,7 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
                 // is expected.
                 TailorPictureActivity.selectPictureUrl = IconDetailUrl;
                 TailorPictureActivity.isIcon = true;
+                TailorPictureActivity.IconAgain = false;
                 startActivity(TailorPictureActivity.class);
                 break;
         }
