@@ -1,0 +1,255 @@
+package flc.ast;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import flc.ast.activity.ChoosePhotoActivity;
+import flc.ast.activity.MadeIconActivity;
+import flc.ast.activity.MadeWallpaperActivity;
+
+import g.a.c.c_2;
+import g.a.e.k_2;
+import g.a.e.m_2;
+
+import hogh.dowp.haqh.R;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class EditTest extends AppCase {
+    static final String SAVED = "图片已保存本地相册";
+    static final AtomicInteger tasks = new AtomicInteger();
+
+    @Before
+    public void countBackgroundTasks() {
+        RxJavaPlugins.setScheduleHandler(task -> {
+            tasks.incrementAndGet();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    tasks.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void iconEditsAreSavedAsJpegOnlyWithPermission() {
+        MadeIconActivity icon = startIcon();
+        k_2 b = icon.mDataBinding;
+        click(b.d);
+        assertTrue(b.x.isShown() && !b.s.isShown());
+        tap(b.x, 1);
+        assertEquals(0xFFFFE4EC, ((ColorDrawable) b.a.getBackground()).getColor());
+        click(b.c);
+        tap(b.y, 2);
+        assertTrue(b.i.isShown());
+        click(b.p);
+        tap(b.z, 0);
+        click(b.o);
+        b.A.setProgress(30);
+        b.B.setProgress(40);
+        idleUntil(() -> b.m.getLeft() == 40 && b.m.getWidth() == 120);
+        grant(false, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(b.b.ivConfirm);
+        assertEquals("没有该权限将无法保存图片", ShadowToast.getTextOfLatestToast());
+        assertNull(newest(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)));
+        grant(true, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(b.b.ivConfirm);
+        idleUntil(() -> SAVED.equals(ShadowToast.getTextOfLatestToast()));
+        Bitmap saved = saved();
+        near(0xFFFFE4EC, saved.getPixel(195, 195));
+        near(0xFFFFE4EC, saved.getPixel(43, 157));
+        near(Color.RED, saved.getPixel(100, 45));
+        near(drawable(R.drawable.aahua).getPixel(24, 24), saved.getPixel(24, 24));
+        near(drawable(R.drawable.sticker1).getPixel(24, 24), saved.getPixel(100, 100));
+    }
+
+    @Test
+    public void iconChangePhotoReplacesPicture() throws Exception {
+        MadeIconActivity icon = startIcon();
+        changePhoto(icon, icon.mDataBinding.v, icon.mDataBinding.m);
+        assertTrue(ChoosePhotoActivity.isIcon && ChoosePhotoActivity.IconAgain);
+    }
+
+    @Test
+    public void iconCornerButtonsMoveMarkAndPositionZeroHidesIt() {
+        MadeIconActivity icon = startIcon();
+        k_2 b = icon.mDataBinding;
+        click(b.c);
+        assertTrue(b.q.isShown());
+        tap(b.y, 3);
+        View[] buttons = {b.g, b.h, b.l, b.k};
+        View[] dots = {b.e, b.f, b.r, b.q};
+        int[] gravity = {Gravity.BOTTOM, Gravity.BOTTOM | Gravity.RIGHT, Gravity.RIGHT, Gravity.LEFT};
+        int[][] spots = {{0, 152}, {152, 152}, {152, 0}, {0, 0}};
+        for (int i = 0; i < 4; i++) {
+            int corner = i;
+            click(buttons[i]);
+            assertEquals(gravity[i], ((FrameLayout.LayoutParams) b.i.getLayoutParams()).gravity);
+            idleUntil(() -> b.i.getLeft() == spots[corner][0] && b.i.getTop() == spots[corner][1]);
+            for (int j = 0; j < 4; j++) {
+                assertEquals(i == j, dots[j].isShown());
+            }
+        }
+        tap(b.y, 0);
+        assertFalse(b.i.isShown());
+        assertEquals(3, icon.CornerPos);
+        c_2 marks = icon.mCornerMarkerAdapter;
+        assertTrue(marks.getItem(3).b && !marks.getItem(0).b);
+        tap(b.y, 5);
+        assertTrue(b.i.isShown() && marks.getItem(5).b && !marks.getItem(3).b);
+    }
+
+    @Test
+    public void wallpaperEditsAreSavedAsJpeg() throws Exception {
+        MadeWallpaperActivity wall = startWallpaper();
+        m_2 b = wall.mDataBinding;
+        tap(b.n, 3);
+        idleUntil(() -> wall.mFilterBitmap != null);
+        assertEquals(0xFFDFBF3F, ((BitmapDrawable) b.f.getDrawable()).getBitmap().getPixel(5, 5));
+        click(b.g);
+        tap(b.o, 0);
+        near(drawable(R.drawable.sticker1).getPixel(24, 24), draw(b.r).getPixel(72, 128));
+        click(b.c);
+        tap(b.m, 2);
+        assertEquals(0xFFF38282, ((ColorDrawable) b.j.getBackground()).getColor());
+        b.q.setProgress(20);
+        idleUntil(() -> b.f.getLeft() == 20 && b.f.getTop() == 20);
+        click(b.e);
+        b.a.setText("Hello");
+        click(b.h);
+        tap(b.p, 4);
+        int[] pixels = new int[144 * 256];
+        draw(b.s).getPixels(pixels, 0, 144, 0, 0, 144, 256);
+        assertTrue(Arrays.stream(pixels).anyMatch(pixel -> pixel == 0xFF41A84B));
+        click(b.b.ivConfirm);
+        idleUntil(() -> SAVED.equals(ShadowToast.getTextOfLatestToast()));
+        Bitmap saved = saved();
+        near(0xFFF38282, saved.getPixel(3, 128));
+        near(0xFFDFBF3F, saved.getPixel(72, 25));
+    }
+
+    @Test
+    public void wallpaperChangePhotoReplacesPicture() throws Exception {
+        MadeWallpaperActivity wall = startWallpaper();
+        changePhoto(wall, wall.mDataBinding.f, wall.mDataBinding.f);
+        assertTrue(!ChoosePhotoActivity.isIcon && ChoosePhotoActivity.wallpaperAgain);
+    }
+
+    @Test
+    public void wallpaperFilterZeroRestoresPhoto() throws Exception {
+        MadeWallpaperActivity wall = startWallpaper();
+        m_2 b = wall.mDataBinding;
+        tap(b.n, 5);
+        idleUntil(() -> wall.mFilterBitmap != null);
+        tap(b.n, 0);
+        assertNull(wall.mFilterBitmap);
+        assertEquals(0xFF2040C0, ((BitmapDrawable) b.f.getDrawable()).getBitmap().getPixel(5, 5));
+        assertTrue(wall.filterAdapter.getItem(0).c && !wall.filterAdapter.getItem(5).c);
+    }
+
+    MadeWallpaperActivity startWallpaper() throws Exception {
+        MadeWallpaperActivity.photoPath = addPhoto(0xFF2040C0, 90, 160);
+        MadeWallpaperActivity.isSelect = false;
+        MadeWallpaperActivity wall = start(MadeWallpaperActivity.class);
+        idleUntil(() -> tasks.get() == 0 && wall.mDataBinding.f.getDrawable() != null);
+        return wall;
+    }
+
+    MadeIconActivity startIcon() {
+        MadeIconActivity.sBitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        MadeIconActivity.sBitmap.eraseColor(Color.RED);
+        MadeIconActivity icon = start(MadeIconActivity.class);
+        idleUntil(() -> tasks.get() == 0);
+        return icon;
+    }
+
+    void changePhoto(Activity activity, View button, ImageView picture) throws Exception {
+        click(button);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.tvCancel));
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        click(button);
+        dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.tvCharge));
+        assertFalse(dialog.isShowing());
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ChoosePhotoActivity.class.getName(), request.getComponent().getClassName());
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("path", addPhoto(Color.BLUE, 60, 60)));
+        assertEquals(Color.BLUE, ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(30, 30));
+    }
+
+    static Bitmap draw(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    static void near(int expected, int actual) {
+        for (int shift = 0; shift < 24; shift += 8) {
+            assertEquals(expected >> shift & 255, actual >> shift & 255, 8);
+        }
+    }
+
+    Bitmap drawable(int id) {
+        return BitmapFactory.decodeResource(app.getResources(), id);
+    }
+
+    static Bitmap saved() {
+        return BitmapFactory.decodeFile(newest(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).getPath());
+    }
+
+    static File newest(File dir) {
+        File found = null;
+        for (File file : dir.listFiles() == null ? new File[0] : dir.listFiles()) {
+            File candidate = file.isDirectory() ? newest(file) : file;
+            if (candidate != null && (found == null || candidate.lastModified() > found.lastModified())) {
+                found = candidate;
+            }
+        }
+        return found;
+    }
+
+    static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+}
