@@ -2,14 +2,17 @@ package flc.ast;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -69,7 +72,7 @@ public class EditTest extends AppCase {
     }
 
     @Test
-    public void iconEditsAreSavedAsJpegOnlyWithPermission() {
+    public void iconEditsAreSavedAsJpegOnlyWithPermission() throws Exception {
         MadeIconActivity icon = startIcon();
         k_2 b = icon.mDataBinding;
         click(b.d);
@@ -77,8 +80,22 @@ public class EditTest extends AppCase {
         tap(b.x, 1);
         assertEquals(0xFFFFE4EC, ((ColorDrawable) b.a.getBackground()).getColor());
         click(b.c);
-        tap(b.y, 2);
-        assertTrue(b.i.isShown());
+        addPhoto(Color.GREEN, 48, 48);
+        click(b.t);
+        Intent pick = shadowOf(icon).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(icon).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 0)));
+        idleUntil(() -> draw(b.i).getPixel(24, 24) == Color.GREEN && b.w.isShown() && draw(b.j).getPixel(24, 24) == Color.GREEN);
+        assertFalse(icon.mCornerMarkerAdapter.getItem(0).b);
+        drag(b.y, 0, -150);
+        View last = b.y.findViewHolderForAdapterPosition(14).itemView;
+        assertTrue(last.getGlobalVisibleRect(new Rect()));
+        click(last);
+        assertTrue(b.i.isShown() && icon.mCornerMarkerAdapter.getItem(14).b);
+        near(drawable(R.drawable.aamaoty).getPixel(24, 24), ((BitmapDrawable) b.i.getDrawable()).getBitmap().getPixel(24, 24));
+        click(b.w);
+        idleUntil(() -> draw(b.i).getPixel(24, 24) == Color.GREEN);
+        assertFalse(icon.mCornerMarkerAdapter.getItem(14).b);
         click(b.p);
         tap(b.z, 0);
         click(b.o);
@@ -96,7 +113,7 @@ public class EditTest extends AppCase {
         near(0xFFFFE4EC, saved.getPixel(195, 195));
         near(0xFFFFE4EC, saved.getPixel(43, 157));
         near(Color.RED, saved.getPixel(100, 45));
-        near(drawable(R.drawable.aahua).getPixel(24, 24), saved.getPixel(24, 24));
+        near(Color.GREEN, saved.getPixel(24, 24));
         near(drawable(R.drawable.sticker1).getPixel(24, 24), saved.getPixel(100, 100));
     }
 
@@ -170,6 +187,8 @@ public class EditTest extends AppCase {
         MadeWallpaperActivity wall = startWallpaper();
         changePhoto(wall, wall.mDataBinding.f, wall.mDataBinding.f);
         assertTrue(!ChoosePhotoActivity.isIcon && ChoosePhotoActivity.wallpaperAgain);
+        tap(wall.mDataBinding.n, 0);
+        assertEquals(Color.BLUE, ((BitmapDrawable) wall.mDataBinding.f.getDrawable()).getBitmap().getPixel(30, 30));
     }
 
     @Test

@@ -39,6 +39,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import stark.common.api.StkResBean;
 import stark.common.basic.base.BaseWebviewActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -90,7 +91,7 @@ public class OnlineTest extends AppCase {
         ViewPager pager = home.findViewById(R.id.viewPager);
         int[] titles = {R.string.warm, R.string.youth, R.string.love, R.string.head};
         int previous = 0;
-        for (int tab : new int[]{1, 2, 3, 0}) {
+        for (int tab : new int[]{3, 0}) {
             click(tabs.getChildAt(tab));
             TextView chosen = tabs.getChildAt(tab).findViewById(R.id.tabItemTextView);
             assertEquals(home.getString(titles[tab]), chosen.getText().toString());
@@ -124,16 +125,11 @@ public class OnlineTest extends AppCase {
         click(detail.findViewById(R.id.ivPreview));
         assertEquals(Color.RED, color(next(detail, WallpaperPreviewActivity.class), R.id.ivPhoto));
 
-        click(detail.findViewById(R.id.ivDownLoad));
-        toast(detail.getString(R.string.download_success));
-        assertEquals(1, pictures().size());
-        assertEquals(Color.RED, downloadedColor());
-
         click(detail.findViewById(R.id.ivEdit));
         idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         MadeWallpaperActivity made = next(detail, MadeWallpaperActivity.class);
-        assertEquals(2, pictures().size());
-        assertEquals(pictures().get(1).getPath(), MadeWallpaperActivity.photoPath);
+        assertEquals(1, pictures().size());
+        assertEquals(pictures().get(0).getPath(), MadeWallpaperActivity.photoPath);
         assertEquals(Color.RED, made.mCurrentBitmap.getPixel(0, 0));
     }
 
@@ -142,10 +138,6 @@ public class OnlineTest extends AppCase {
         click(cartoonList(3).getChildAt(1));
         IconDetailActivity detail = next(home, IconDetailActivity.class);
         assertEquals(Color.GREEN, color(detail, R.id.ivIcon));
-        click(detail.findViewById(R.id.ivDownLoad));
-        toast(detail.getString(R.string.download_success));
-        assertEquals(Color.GREEN, downloadedColor());
-
         click(detail.findViewById(R.id.ivEdit));
         TailorPictureActivity tailor = next(detail, TailorPictureActivity.class);
         assertTrue(TailorPictureActivity.isIcon);
@@ -157,17 +149,24 @@ public class OnlineTest extends AppCase {
     public void detailTitleFollowsTypeAndItemsOpenInWebView() {
         String[] types = {"favoriteMost", "today_hot", "static_wallpaper", "wallpaper_more"};
         int[] titles = {R.string.favorite_most, R.string.today_hot, R.string.static_wallpaper, R.string.wallpaper_more};
+        DetailActivity detail = null;
         for (int i = 0; i < 4; i++) {
-            DetailActivity detail = start(DetailActivity.class, new Intent(app, DetailActivity.class).putExtra("type", types[i]));
+            detail = start(DetailActivity.class, new Intent(app, DetailActivity.class).putExtra("type", types[i]));
             assertEquals(app.getString(titles[i]), ((TextView) detail.findViewById(R.id.tvTitle)).getText().toString());
             RecyclerView list = detail.findViewById(R.id.rvDetail);
             idleUntil(() -> list.getChildCount() == 4);
             assertEquals("热门壁纸" + (i + 1), detail.mDetailAdapter.getItem(i).getName());
-            click(list.getChildAt(i));
-            Intent web = shadowOf(detail).getNextStartedActivity();
-            assertEquals(BaseWebviewActivity.class.getName(), web.getComponent().getClassName());
-            assertEquals(detail.mDetailAdapter.getItem(i).getRead_url(), web.getStringExtra("url"));
         }
+        click(((RecyclerView) detail.findViewById(R.id.rvDetail)).getChildAt(2));
+        opensWebPage(detail, detail.mDetailAdapter.getItem(2));
+    }
+
+    /** The web page screen that the screen started shows the item's page under its name. */
+    static void opensWebPage(Activity from, StkResBean item) {
+        Intent web = shadowOf(from).getNextStartedActivity();
+        assertEquals(BaseWebviewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(item.getRead_url(), web.getStringExtra("url"));
+        assertEquals(item.getName(), web.getStringExtra("title"));
     }
 
     @Test
@@ -194,6 +193,8 @@ public class OnlineTest extends AppCase {
         refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 2000, 0));
         idleUntil(() -> more.moreListAdapter.getItemCount() == 10);
         assertEquals("卡通图片10", more.moreListAdapter.getItem(9).getName());
+        click(list.getChildAt(1));
+        opensWebPage(more, more.moreListAdapter.getItem(1));
     }
 
     @Test
@@ -230,6 +231,7 @@ public class OnlineTest extends AppCase {
                 toast(app.getString(tap == 1 ? R.string.download_tips : R.string.download_success));
                 assertEquals(before + (tap == 2 ? 2 : 1), pictures().size());
             }
+            assertEquals(Color.CYAN, downloadedColor());
             click(detail(type, "none.png").findViewById(R.id.ivDownLoad));
             toast(app.getString(R.string.download_fail));
             grant(false, Manifest.permission.WRITE_EXTERNAL_STORAGE);

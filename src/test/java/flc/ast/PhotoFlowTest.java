@@ -54,28 +54,39 @@ public class PhotoFlowTest extends AppCase {
 
     /** Opens the cropper the screen asked for, confirms the crop and waits for its answer. */
     private TailorPictureActivity crop(Activity from) {
-        TailorPictureActivity tailor = next(from, TailorPictureActivity.class);
+        return confirm(next(from, TailorPictureActivity.class));
+    }
+
+    private TailorPictureActivity confirm(TailorPictureActivity tailor) {
         click(tailor.findViewById(R.id.tvTailorPictureConfirm));
         idleUntil(() -> tailor.isFinishing() || shadowOf(tailor).peekNextStartedActivity() != null);
         return tailor;
     }
 
+    // The square frame first holds the middle of the 300 x 200 photo (x 50 to 250); a drag to the
+    // left as far as it goes moves it to the right end (x 100 to 300).
     @Test
     public void headButtonCropsChosenPhotoIntoMadeIcon() throws Exception {
-        addPhoto(Color.RED, 300, 200);
+        int[] stripes = new int[300 * 200];
+        for (int i = 0; i < stripes.length; i++) {
+            stripes[i] = i % 300 < 60 ? Color.RED : i % 300 < 240 ? Color.GREEN : Color.BLUE;
+        }
+        addPhoto(Bitmap.createBitmap(stripes, 300, 200, Bitmap.Config.ARGB_8888));
         HomeActivity home = home();
         click(home.findViewById(R.id.ivHead));
         ChoosePhotoActivity chooser = choose(home);
         assertEquals(1, chooser.photoAdapter.getItemCount());
         click(chooser.findViewById(R.id.ivConfirm));
         assertEquals(-1, shadowOf(chooser).peekNextStartedActivityForResult().requestCode);
-        TailorPictureActivity tailor = crop(chooser);
+        TailorPictureActivity tailor = next(chooser, TailorPictureActivity.class);
         ImageView clip = tailor.findViewById(R.id.clipImageView);
         assertEquals(300, ((BitmapDrawable) clip.getDrawable()).getBitmap().getWidth());
-        next(tailor, MadeIconActivity.class);
+        drag(clip, -200, 0);
+        next(confirm(tailor), MadeIconActivity.class);
         assertEquals(200, MadeIconActivity.sBitmap.getWidth());
         assertEquals(200, MadeIconActivity.sBitmap.getHeight());
-        assertEquals(Color.RED, MadeIconActivity.sBitmap.getPixel(100, 100));
+        assertEquals(Color.GREEN, MadeIconActivity.sBitmap.getPixel(0, 100));
+        assertEquals(Color.BLUE, MadeIconActivity.sBitmap.getPixel(199, 100));
     }
 
     @Test
@@ -187,8 +198,6 @@ public class PhotoFlowTest extends AppCase {
         click(detail.findViewById(R.id.ivEdit));
         TailorPictureActivity edit = next(detail, TailorPictureActivity.class);
         idleUntil(() -> ((ImageView) edit.findViewById(R.id.clipImageView)).getDrawable() != null);
-        click(edit.findViewById(R.id.tvTailorPictureConfirm));
-        idleUntil(() -> edit.isFinishing() || shadowOf(edit).peekNextStartedActivity() != null);
-        next(edit, MadeIconActivity.class);
+        next(confirm(edit), MadeIconActivity.class);
     }
 }

@@ -118,6 +118,7 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
         // Any OK result replaces the current bitmap with the one at the returned "path" extra.
         // Other results leave the image unchanged.
         if (resultCode == RESULT_OK) {
+            photoPath = data.getStringExtra("path");
             mCurrentBitmap = d0.x(data.getStringExtra("path"));
             mDataBinding.f.setImageBitmap(mCurrentBitmap);
         }
