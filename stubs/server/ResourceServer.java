@@ -2,7 +2,7 @@
  * Stand-in for the maker's resource server (api.example / res.example in the app's code): serves
  * getTagResourceList/{tag}?page=&pageSize= as a JSON list of {name, read_url} from resources.tsv
  * (tag, name, picture file) and the pictures from pic/, with JDK's HttpServer.
- * Alone: java stubs/server/ResourceServer.java [port [data folder]] (from the project root);
+ * Alone: java stubs/server/ResourceServer.java [port] (from the project root);
  * in-process: ResourceServer.start(0), baseUrl(), stop(). Point the app at it with the system
  * property stk.api.host = baseUrl().
  */
@@ -31,18 +31,13 @@ public class ResourceServer {
     private final Map<String, List<String[]>> tags = new HashMap<>();
 
     public static void main(String[] args) throws IOException {
-        ResourceServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080,
-                Path.of(args.length > 1 ? args[1] : "stubs/server"));
+        ResourceServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Resource server at " + s.baseUrl());
     }
 
     /** Starts on port (0 = any free port), data from stubs/server under the working directory. */
     public static ResourceServer start(int port) throws IOException {
-        return start(port, Path.of("stubs/server"));
-    }
-
-    public static ResourceServer start(int port, Path dir) throws IOException {
-        return new ResourceServer(port, dir);
+        return new ResourceServer(port, Path.of("stubs/server"));
     }
 
     private ResourceServer(int port, Path dir) throws IOException {

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the downloader library (written from its callers): a download task built with
  * newTask(context).url(..).saveToPublic(..).fileName(..) and run by start(callback): a real HTTP
- * download on a background thread into the public pictures folder (saveToPublic) or the app's
- * files folder, its callbacks on the main thread.
+ * download on a background thread into the public pictures folder, its callbacks on the main
+ * thread.
  */
 package com.stark.downloader;
 
@@ -33,18 +33,15 @@ public class Downloader {
     }
 
     private static final AtomicInteger IDS = new AtomicInteger();
-    private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
     private String url;
-    private boolean toPublic;
     private String fileName;
 
-    private Downloader(Context context) {
-        this.context = context.getApplicationContext();
+    private Downloader() {
     }
 
     public static Downloader newTask(Context context) {
-        return new Downloader(context);
+        return new Downloader();
     }
 
     public Downloader url(String url) {
@@ -53,7 +50,6 @@ public class Downloader {
     }
 
     public Downloader saveToPublic(boolean toPublic) {
-        this.toPublic = toPublic;
         return this;
     }
 
@@ -66,10 +62,8 @@ public class Downloader {
         int id = IDS.incrementAndGet();
         main.post(() -> cb.onStart(id));
         new Thread(() -> {
-            File dir = toPublic ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                    : context.getFilesDir();
-            File file = new File(dir, fileName != null ? fileName : id + ".jpg");
-            boolean created = false;
+            File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            File file = new File(dir, fileName);
             try {
                 HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
                 conn.setConnectTimeout(10000);
@@ -80,7 +74,6 @@ public class Downloader {
                         throw new Exception("HTTP " + code);
                     }
                     dir.mkdirs();
-                    created = true;
                     long max = conn.getContentLengthLong();
                     long done = 0;
                     try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
@@ -97,9 +90,6 @@ public class Downloader {
                 }
                 main.post(() -> cb.onComplete(Uri.fromFile(file)));
             } catch (Exception e) {
-                if (created) {
-                    file.delete();
-                }
                 main.post(() -> cb.onFail(new FailCause(e.toString())));
             }
         }).start();

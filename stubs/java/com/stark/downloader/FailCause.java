@@ -10,13 +10,4 @@ public class FailCause {
     public FailCause(String message) {
         this.message = message;
     }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return message;
-    }
 }

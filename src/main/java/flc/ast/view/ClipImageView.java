@@ -16,8 +16,6 @@ import android.widget.ImageView;
  * square frame s; l is the image matrix (scale and translation only), t the maximum output width.
  */
 public class ClipImageView extends ImageView {
-    private static final float MAX_ZOOM = 4f;
-
     public Matrix l = new Matrix();
     public RectF s = new RectF();
     public int t = 800;
@@ -38,10 +36,7 @@ public class ClipImageView extends ImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        // The super constructor may call this before the fields exist.
-        if (l != null) {
-            reset();
-        }
+        reset();
     }
 
     @Override
@@ -109,7 +104,7 @@ public class ClipImageView extends ImageView {
             l.getValues(v);
             float min = minScale(d);
             float scale = v[Matrix.MSCALE_X] * (dist > 0 && mLastDist > 0 ? dist / mLastDist : 1);
-            scale = Math.max(min, Math.min(min * MAX_ZOOM, scale));
+            scale = Math.max(min, scale);
             float zoom = scale / v[Matrix.MSCALE_X];
             // Scales about the last middle point, then follows the middle point's move.
             apply(scale, x - (mLastX - v[Matrix.MTRANS_X]) * zoom,

@@ -22,6 +22,6 @@ public class MoreListAdapter extends BaseQuickAdapter<StkResBean, BaseViewHolder
     protected void convert(BaseViewHolder holder, StkResBean item) {
         ImageView image = holder.getView(R.id.ivItemImage);
         Glide.e(image.getContext()).n(item.getRead_url()).t(image);
-        ((TextView) holder.getView(R.id.tvItemName)).setText(item.getName());
+        holder.<TextView>getView(R.id.tvItemName).setText(item.getName());
     }
 }

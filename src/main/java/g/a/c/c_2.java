@@ -16,7 +16,7 @@ public class c_2 extends BaseQuickAdapter<g.a.d.b, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, g.a.d.b item) {
-        ((ImageView) holder.getView(R.id.ivItemImage)).setImageResource(item.a);
-        holder.itemView.setSelected(Boolean.TRUE.equals(item.b));
+        holder.<ImageView>getView(R.id.ivItemImage).setImageResource(item.a);
+        holder.itemView.setSelected(item.b);
     }
 }

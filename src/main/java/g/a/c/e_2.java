@@ -17,8 +17,8 @@ public class e_2 extends BaseQuickAdapter<g.a.d.c_2, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, g.a.d.c_2 item) {
-        ((TextView) holder.getView(R.id.tvItemName)).setText(item.a);
-        ((ImageView) holder.getView(R.id.ivItemImage)).setImageResource(item.b);
+        holder.<TextView>getView(R.id.tvItemName).setText(item.a);
+        holder.<ImageView>getView(R.id.ivItemImage).setImageResource(item.b);
         holder.itemView.setSelected(item.c);
     }
 }

@@ -16,6 +16,6 @@ public class l_2 extends BaseQuickAdapter<g.a.d.e_2, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, g.a.d.e_2 item) {
-        ((ImageView) holder.getView(R.id.ivItemImage)).setImageResource(item.a);
+        holder.<ImageView>getView(R.id.ivItemImage).setImageResource(item.a);
     }
 }

@@ -9,12 +9,9 @@ public class PhotoProcessing {
 
     /**
      * Applies filter 1..11 to the mutable bitmap in place: 1 grey, 2 sepia, 3 invert, 4 warm, 5 cool,
-     * 6 brighter, 7 darker, 8 high contrast, 9 red, 10 green, 11 blue. Other values do nothing.
+     * 6 brighter, 7 darker, 8 high contrast, 9 red, 10 green, 11 blue.
      */
     public static void a(Bitmap bitmap, int filter) {
-        if (bitmap == null || filter < 1 || filter > 11) {
-            return;
-        }
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
         int[] px = new int[w * h];

@@ -32,10 +32,8 @@ public class StickerView extends View {
 
     /** Adds a sticker in the middle, a little offset from the previous one. */
     public void a(Bitmap bitmap) {
-        if (bitmap != null) {
-            stickers.add(bitmap);
-            invalidate();
-        }
+        stickers.add(bitmap);
+        invalidate();
     }
 
     public void setShowHelpToolFlag(boolean show) {

@@ -61,10 +61,6 @@ public abstract class BaseNoModelFragment<T> extends Fragment implements View.On
 
     @Override
     public void onClick(View view) {
-        onClickCallback(view);
-    }
-
-    public void onClickCallback(View view) {
     }
 
     @Override

@@ -17,9 +17,6 @@ public class BaseWebviewActivity extends Activity {
 
     public static void open(Context context, String url, String title) {
         Intent intent = new Intent(context, BaseWebviewActivity.class).putExtra("url", url).putExtra("title", title);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 
@@ -33,7 +30,6 @@ public class BaseWebviewActivity extends Activity {
         title.setTextSize(18);
         title.setPadding(32, 32, 32, 32);
         WebView webView = new WebView(this);
-        webView.getSettings().setJavaScriptEnabled(true);
         // Links open inside this WebView.
         webView.setWebViewClient(new WebViewClient());
         root.addView(title);

@@ -21,7 +21,7 @@ public class RxUtil {
                 .subscribe(callback::accept, error -> {
                     Log.e("RxUtil", "background task failed", error);
                     // RxJava refuses onNext(null): hand the callers' "no result" on as null.
-                    if (String.valueOf(error.getMessage()).startsWith("onNext called with a null")) {
+                    if (error instanceof NullPointerException) {
                         callback.accept(null);
                     }
                 });

@@ -58,11 +58,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     /** Replaces the data with a copy of the list's items; a null list empties it. */
     public void setList(Collection<? extends T> list) {
-        if (list != data) {
-            data.clear();
-            if (list != null) {
-                data.addAll(list);
-            }
+        data.clear();
+        if (list != null) {
+            data.addAll(list);
         }
         notifyDataSetChanged();
     }

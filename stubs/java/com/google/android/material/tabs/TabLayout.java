@@ -111,9 +111,6 @@ public class TabLayout extends LinearLayout {
         removeAllViews();
         selected = -1;
         pager = viewPager;
-        if (viewPager == null) {
-            return;
-        }
         PagerAdapter adapter = viewPager.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             a(h().a(adapter.getPageTitle(i)), false);
@@ -121,7 +118,7 @@ public class TabLayout extends LinearLayout {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                if (pager == viewPager && position != selected) {
+                if (position != selected) {
                     select(g(position));
                 }
             }
