@@ -26,14 +26,20 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initView() {
-        mWallpaperFragment = new WallpaperFragment();
-        mCartoonFragment = new CartoonFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, mWallpaperFragment)
-                .add(R.id.container, mCartoonFragment)
-                .hide(mCartoonFragment)
-                .commitNow();
-        mDataBinding.tvWallpaper.setSelected(true);
+        // After a recreation the manager brings back both pages, shown or hidden as they were.
+        mWallpaperFragment = (WallpaperFragment) getSupportFragmentManager().findFragmentByTag("wallpaper");
+        mCartoonFragment = (CartoonFragment) getSupportFragmentManager().findFragmentByTag("cartoon");
+        if (mWallpaperFragment == null) {
+            mWallpaperFragment = new WallpaperFragment();
+            mCartoonFragment = new CartoonFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, mWallpaperFragment, "wallpaper")
+                    .add(R.id.container, mCartoonFragment, "cartoon")
+                    .hide(mCartoonFragment)
+                    .commitNow();
+        }
+        mDataBinding.tvWallpaper.setSelected(!mWallpaperFragment.isHidden());
+        mDataBinding.tvCartoon.setSelected(mWallpaperFragment.isHidden());
         mDataBinding.tvWallpaper.setOnClickListener(this);
         mDataBinding.tvCartoon.setOnClickListener(this);
     }

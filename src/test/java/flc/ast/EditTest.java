@@ -84,6 +84,8 @@ public class EditTest extends AppCase {
         click(b.t);
         Intent pick = shadowOf(icon).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
+        // A picture gone from the album has no row: the page stays and the next pick works.
+        shadowOf(icon).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 9)));
         shadowOf(icon).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 0)));
         idleUntil(() -> draw(b.i).getPixel(24, 24) == Color.GREEN && b.w.isShown() && draw(b.j).getPixel(24, 24) == Color.GREEN);
         assertFalse(icon.mCornerMarkerAdapter.getItem(0).b);

@@ -316,8 +316,8 @@ public class MadeIconActivity extends BaseAc<k_2> {
     }
 
     /**
-     * Returns "" when there is no result intent. Otherwise it reads the MediaStore DATA column of
-     * the first row.
+     * Returns "" when there is no result intent, no first row or no DATA column. Otherwise it reads
+     * the MediaStore DATA column of the first row.
      */
     private String getImagePath(Intent data) {
         String imagePath = "";
@@ -325,10 +325,13 @@ public class MadeIconActivity extends BaseAc<k_2> {
             Uri uri = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            imagePath = cursor.getString(columnIndex);
-            cursor.close();
+            if (cursor != null) {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (cursor.moveToFirst() && columnIndex >= 0) {
+                    imagePath = cursor.getString(columnIndex);
+                }
+                cursor.close();
+            }
         }
         return imagePath;
     }
@@ -371,7 +374,8 @@ public class MadeIconActivity extends BaseAc<k_2> {
     }
 
     /**
-     * Helper tools on C are turned off before capture so they are not drawn into the saved image.
+     * Helper tools on C are turned off before capture so they are not drawn into the saved image,
+     * and turned back on once it is done.
      * The dialog is hidden on both the success and failure paths.
      */
     private void save() {
@@ -387,6 +391,7 @@ public class MadeIconActivity extends BaseAc<k_2> {
             @Override
             public void accept(Bitmap bitmap) {
                 hideDialog();
+                mDataBinding.C.setShowHelpToolFlag(true);
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {

@@ -530,6 +530,7 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
                         // Renders view j, the layout with photo, background, stickers and text,
                         // into a bitmap.
                         Bitmap bitmap = d0.c0(mDataBinding.j);
+                        timer.cancel();
                         emitter.onNext(bitmap);
                     }
                 }, 500);
@@ -538,6 +539,8 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
             @Override
             public void accept(Bitmap bitmap) {
                 hideDialog();
+                mDataBinding.r.setShowHelpToolFlag(true);
+                mDataBinding.s.setShowHelpBox(true);
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {

@@ -36,7 +36,7 @@ import stark.common.basic.event.EventStatProxy;
 public class MoreListActivity extends BaseAc<ActivityMoreListBinding> {
     /**
      * Page numbers start at 1. Pull-to-refresh resets this to 1, and each load-more increments it
-     * before the request.
+     * before the request; a failed load-more takes it back.
      */
     public int page = 1;
     public MoreListAdapter moreListAdapter;
@@ -133,6 +133,7 @@ public class MoreListActivity extends BaseAc<ActivityMoreListBinding> {
                             }
                             ((ActivityMoreListBinding) mDataBinding).a.i(true);
                         } else {
+                            page--;
                             ((ActivityMoreListBinding) mDataBinding).a.i(false);
                         }
                     }

@@ -95,9 +95,9 @@ public class TailorPictureActivity extends BaseAc<ActivityTailorPictureBinding> 
                     float left = Math.max(0.0F, (-transX + clipView.s.left) / scale);
                     float top = Math.max(0.0F, (-transY + clipView.s.top) / scale);
                     // createBitmap requires left + width and top + height to lie within the
-                    // bitmap. Otherwise it throws IllegalArgumentException.
-                    float width = clipView.s.width() / scale;
-                    float height = clipView.s.height() / scale;
+                    // bitmap, so a frame past the right or bottom edge is cut there.
+                    float width = Math.min(clipView.s.width() / scale, bitmap.getWidth() - left);
+                    float height = Math.min(clipView.s.height() / scale, bitmap.getHeight() - top);
                     // 超过最大输出宽度时按比例缩小
                     int maxWidth = clipView.t;
                     Matrix matrix = null;

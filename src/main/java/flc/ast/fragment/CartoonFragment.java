@@ -91,7 +91,7 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
         // 固定模式
         mDataBinding.tabLayout.setTabMode(1);
 
-        FragmentAdapter adapter = new FragmentAdapter(getFragmentManager());
+        FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager());
         // The offscreen limit equals the page count, so every page stays created once it has been
         // built.
         mDataBinding.viewPager.setOffscreenPageLimit(mFragments.size());
