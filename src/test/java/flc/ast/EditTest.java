@@ -24,9 +24,9 @@ import flc.ast.activity.ChoosePhotoActivity;
 import flc.ast.activity.MadeIconActivity;
 import flc.ast.activity.MadeWallpaperActivity;
 
-import g.a.c.c_2;
-import g.a.e.k_2;
-import g.a.e.m_2;
+import g.a.c.CornerMarkerAdapter;
+import g.a.e.ActivityMadeIconBinding;
+import g.a.e.ActivityMadeWallpaperBinding;
 
 import hogh.dowp.haqh.R;
 
@@ -74,42 +74,42 @@ public class EditTest extends AppCase {
     @Test
     public void iconEditsAreSavedAsJpegOnlyWithPermission() throws Exception {
         MadeIconActivity icon = startIcon();
-        k_2 b = icon.mDataBinding;
-        click(b.d);
-        assertTrue(b.x.isShown() && !b.s.isShown());
-        tap(b.x, 1);
-        assertEquals(0xFFFFE4EC, ((ColorDrawable) b.a.getBackground()).getColor());
-        click(b.c);
+        ActivityMadeIconBinding b = icon.mDataBinding;
+        click(b.ivBackground);
+        assertTrue(b.rvBackground.isShown() && !b.llShrink.isShown());
+        tap(b.rvBackground, 1);
+        assertEquals(0xFFFFE4EC, ((ColorDrawable) b.flIcon.getBackground()).getColor());
+        click(b.ivAngle);
         addPhoto(Color.GREEN, 48, 48);
-        click(b.t);
+        click(b.rlCornerMarkerSelect);
         Intent pick = shadowOf(icon).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         // A picture gone from the album has no row: the page stays and the next pick works.
         shadowOf(icon).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 9)));
         shadowOf(icon).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 0)));
-        idleUntil(() -> draw(b.i).getPixel(24, 24) == Color.GREEN && b.w.isShown() && draw(b.j).getPixel(24, 24) == Color.GREEN);
-        assertFalse(icon.mCornerMarkerAdapter.getItem(0).b);
-        drag(b.y, 0, -150);
-        View last = b.y.findViewHolderForAdapterPosition(14).itemView;
+        idleUntil(() -> draw(b.ivCornerMarkerImage).getPixel(24, 24) == Color.GREEN && b.rlPicture.isShown() && draw(b.ivCornerMarkerPicture).getPixel(24, 24) == Color.GREEN);
+        assertFalse(icon.mCornerMarkerAdapter.getItem(0).selected);
+        drag(b.rvCornerMarker, 0, -150);
+        View last = b.rvCornerMarker.findViewHolderForAdapterPosition(14).itemView;
         assertTrue(last.getGlobalVisibleRect(new Rect()));
         click(last);
-        assertTrue(b.i.isShown() && icon.mCornerMarkerAdapter.getItem(14).b);
-        near(drawable(R.drawable.aamaoty).getPixel(24, 24), ((BitmapDrawable) b.i.getDrawable()).getBitmap().getPixel(24, 24));
-        click(b.w);
-        idleUntil(() -> draw(b.i).getPixel(24, 24) == Color.GREEN);
-        assertFalse(icon.mCornerMarkerAdapter.getItem(14).b);
-        click(b.p);
-        tap(b.z, 0);
-        click(b.o);
-        b.A.setProgress(30);
-        b.B.setProgress(40);
-        idleUntil(() -> b.m.getLeft() == 40 && b.m.getWidth() == 120);
+        assertTrue(b.ivCornerMarkerImage.isShown() && icon.mCornerMarkerAdapter.getItem(14).selected);
+        near(drawable(R.drawable.aamaoty).getPixel(24, 24), ((BitmapDrawable) b.ivCornerMarkerImage.getDrawable()).getBitmap().getPixel(24, 24));
+        click(b.rlPicture);
+        idleUntil(() -> draw(b.ivCornerMarkerImage).getPixel(24, 24) == Color.GREEN);
+        assertFalse(icon.mCornerMarkerAdapter.getItem(14).selected);
+        click(b.ivSticker);
+        tap(b.rvSticker, 0);
+        click(b.ivShrink);
+        b.sbRadius.setProgress(30);
+        b.sbZoom.setProgress(40);
+        idleUntil(() -> b.ivIcon.getLeft() == 40 && b.ivIcon.getWidth() == 120);
         grant(false, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(b.b.ivConfirm);
+        click(b.includeTitle.ivConfirm);
         assertEquals("没有该权限将无法保存图片", ShadowToast.getTextOfLatestToast());
         assertNull(newest(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)));
         grant(true, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(b.b.ivConfirm);
+        click(b.includeTitle.ivConfirm);
         idleUntil(() -> SAVED.equals(ShadowToast.getTextOfLatestToast()));
         Bitmap saved = saved();
         near(0xFFFFE4EC, saved.getPixel(195, 195));
@@ -122,62 +122,62 @@ public class EditTest extends AppCase {
     @Test
     public void iconChangePhotoReplacesPicture() throws Exception {
         MadeIconActivity icon = startIcon();
-        changePhoto(icon, icon.mDataBinding.v, icon.mDataBinding.m);
+        changePhoto(icon, icon.mDataBinding.rlMakeHead, icon.mDataBinding.ivIcon);
         assertTrue(ChoosePhotoActivity.isIcon && ChoosePhotoActivity.IconAgain);
     }
 
     @Test
     public void iconCornerButtonsMoveMarkAndPositionZeroHidesIt() {
         MadeIconActivity icon = startIcon();
-        k_2 b = icon.mDataBinding;
-        click(b.c);
-        assertTrue(b.q.isShown());
-        tap(b.y, 3);
-        View[] buttons = {b.g, b.h, b.l, b.k};
-        View[] dots = {b.e, b.f, b.r, b.q};
+        ActivityMadeIconBinding b = icon.mDataBinding;
+        click(b.ivAngle);
+        assertTrue(b.ivTopLeft.isShown());
+        tap(b.rvCornerMarker, 3);
+        View[] buttons = {b.ivCornerMarkerBottomLeft, b.ivCornerMarkerBottomRight, b.ivCornerMarkerTopRight, b.ivCornerMarkerTopLeft};
+        View[] dots = {b.ivBottomLeft, b.ivBottomRight, b.ivTopRight, b.ivTopLeft};
         int[] gravity = {Gravity.BOTTOM, Gravity.BOTTOM | Gravity.RIGHT, Gravity.RIGHT, Gravity.LEFT};
         int[][] spots = {{0, 152}, {152, 152}, {152, 0}, {0, 0}};
         for (int i = 0; i < 4; i++) {
             int corner = i;
             click(buttons[i]);
-            assertEquals(gravity[i], ((FrameLayout.LayoutParams) b.i.getLayoutParams()).gravity);
-            idleUntil(() -> b.i.getLeft() == spots[corner][0] && b.i.getTop() == spots[corner][1]);
+            assertEquals(gravity[i], ((FrameLayout.LayoutParams) b.ivCornerMarkerImage.getLayoutParams()).gravity);
+            idleUntil(() -> b.ivCornerMarkerImage.getLeft() == spots[corner][0] && b.ivCornerMarkerImage.getTop() == spots[corner][1]);
             for (int j = 0; j < 4; j++) {
                 assertEquals(i == j, dots[j].isShown());
             }
         }
-        tap(b.y, 0);
-        assertFalse(b.i.isShown());
+        tap(b.rvCornerMarker, 0);
+        assertFalse(b.ivCornerMarkerImage.isShown());
         assertEquals(3, icon.CornerPos);
-        c_2 marks = icon.mCornerMarkerAdapter;
-        assertTrue(marks.getItem(3).b && !marks.getItem(0).b);
-        tap(b.y, 5);
-        assertTrue(b.i.isShown() && marks.getItem(5).b && !marks.getItem(3).b);
+        CornerMarkerAdapter marks = icon.mCornerMarkerAdapter;
+        assertTrue(marks.getItem(3).selected && !marks.getItem(0).selected);
+        tap(b.rvCornerMarker, 5);
+        assertTrue(b.ivCornerMarkerImage.isShown() && marks.getItem(5).selected && !marks.getItem(3).selected);
     }
 
     @Test
     public void wallpaperEditsAreSavedAsJpeg() throws Exception {
         MadeWallpaperActivity wall = startWallpaper();
-        m_2 b = wall.mDataBinding;
-        tap(b.n, 3);
+        ActivityMadeWallpaperBinding b = wall.mDataBinding;
+        tap(b.rvFilter, 3);
         idleUntil(() -> wall.mFilterBitmap != null);
-        assertEquals(0xFFDFBF3F, ((BitmapDrawable) b.f.getDrawable()).getBitmap().getPixel(5, 5));
-        click(b.g);
-        tap(b.o, 0);
-        near(drawable(R.drawable.sticker1).getPixel(24, 24), draw(b.r).getPixel(72, 128));
-        click(b.c);
-        tap(b.m, 2);
-        assertEquals(0xFFF38282, ((ColorDrawable) b.j.getBackground()).getColor());
-        b.q.setProgress(20);
-        idleUntil(() -> b.f.getLeft() == 20 && b.f.getTop() == 20);
-        click(b.e);
-        b.a.setText("Hello");
-        click(b.h);
-        tap(b.p, 4);
+        assertEquals(0xFFDFBF3F, ((BitmapDrawable) b.ivImage.getDrawable()).getBitmap().getPixel(5, 5));
+        click(b.ivSticker);
+        tap(b.rvSticker, 0);
+        near(drawable(R.drawable.sticker1).getPixel(24, 24), draw(b.stickerView).getPixel(72, 128));
+        click(b.ivBackground);
+        tap(b.rvBackground, 2);
+        assertEquals(0xFFF38282, ((ColorDrawable) b.rlContainer.getBackground()).getColor());
+        b.sbMargin.setProgress(20);
+        idleUntil(() -> b.ivImage.getLeft() == 20 && b.ivImage.getTop() == 20);
+        click(b.ivFont);
+        b.etText.setText("Hello");
+        click(b.ivTextConfirm);
+        tap(b.rvTextColor, 4);
         int[] pixels = new int[144 * 256];
-        draw(b.s).getPixels(pixels, 0, 144, 0, 0, 144, 256);
+        draw(b.textStickerView).getPixels(pixels, 0, 144, 0, 0, 144, 256);
         assertTrue(Arrays.stream(pixels).anyMatch(pixel -> pixel == 0xFF41A84B));
-        click(b.b.ivConfirm);
+        click(b.includeTitle.ivConfirm);
         idleUntil(() -> SAVED.equals(ShadowToast.getTextOfLatestToast()));
         Bitmap saved = saved();
         near(0xFFF38282, saved.getPixel(3, 128));
@@ -187,29 +187,29 @@ public class EditTest extends AppCase {
     @Test
     public void wallpaperChangePhotoReplacesPicture() throws Exception {
         MadeWallpaperActivity wall = startWallpaper();
-        changePhoto(wall, wall.mDataBinding.f, wall.mDataBinding.f);
+        changePhoto(wall, wall.mDataBinding.ivImage, wall.mDataBinding.ivImage);
         assertTrue(!ChoosePhotoActivity.isIcon && ChoosePhotoActivity.wallpaperAgain);
-        tap(wall.mDataBinding.n, 0);
-        assertEquals(Color.BLUE, ((BitmapDrawable) wall.mDataBinding.f.getDrawable()).getBitmap().getPixel(30, 30));
+        tap(wall.mDataBinding.rvFilter, 0);
+        assertEquals(Color.BLUE, ((BitmapDrawable) wall.mDataBinding.ivImage.getDrawable()).getBitmap().getPixel(30, 30));
     }
 
     @Test
     public void wallpaperFilterZeroRestoresPhoto() throws Exception {
         MadeWallpaperActivity wall = startWallpaper();
-        m_2 b = wall.mDataBinding;
-        tap(b.n, 5);
+        ActivityMadeWallpaperBinding b = wall.mDataBinding;
+        tap(b.rvFilter, 5);
         idleUntil(() -> wall.mFilterBitmap != null);
-        tap(b.n, 0);
+        tap(b.rvFilter, 0);
         assertNull(wall.mFilterBitmap);
-        assertEquals(0xFF2040C0, ((BitmapDrawable) b.f.getDrawable()).getBitmap().getPixel(5, 5));
-        assertTrue(wall.filterAdapter.getItem(0).c && !wall.filterAdapter.getItem(5).c);
+        assertEquals(0xFF2040C0, ((BitmapDrawable) b.ivImage.getDrawable()).getBitmap().getPixel(5, 5));
+        assertTrue(wall.filterAdapter.getItem(0).selected && !wall.filterAdapter.getItem(5).selected);
     }
 
     MadeWallpaperActivity startWallpaper() throws Exception {
         MadeWallpaperActivity.photoPath = addPhoto(0xFF2040C0, 90, 160);
         MadeWallpaperActivity.isSelect = false;
         MadeWallpaperActivity wall = start(MadeWallpaperActivity.class);
-        idleUntil(() -> tasks.get() == 0 && wall.mDataBinding.f.getDrawable() != null);
+        idleUntil(() -> tasks.get() == 0 && wall.mDataBinding.ivImage.getDrawable() != null);
         return wall;
     }
 

@@ -26,7 +26,7 @@ public class ShootTest extends AppCase {
         ShootIconActivity shoot = start(ShootIconActivity.class);
         ActivityShootIconBinding b = shoot.mDataBinding;
         EditTest.tap(b.h, 2);
-        assertTrue(shoot.shootIconAdapter.getItem(2).c && !shoot.shootIconAdapter.getItem(0).c);
+        assertTrue(shoot.shootIconAdapter.getItem(2).selected && !shoot.shootIconAdapter.getItem(0).selected);
         Bitmap overlay = BitmapFactory.decodeResource(app.getResources(), R.drawable.aatou3);
         assertTrue(((BitmapDrawable) b.b.getBackground()).getBitmap().sameAs(overlay));
         click(b.e);

@@ -29,10 +29,11 @@ import e.w.d0;
 
 import flc.ast.BaseAc;
 
-import g.a.c.c_2;
-import g.a.c.l_2;
+import g.a.c.BackgroundAdapter;
+import g.a.c.CornerMarkerAdapter;
+import g.a.c.StickerAdapter;
 import g.a.d.e_2;
-import g.a.e.k_2;
+import g.a.e.ActivityMadeIconBinding;
 
 import hogh.dowp.haqh.R;
 
@@ -53,7 +54,7 @@ import stark.common.basic.view.StkTextView;
  * zoom. The starting image comes from the static sBitmap, so that field must be set before this
  * activity is launched.
  */
-public class MadeIconActivity extends BaseAc<k_2> {
+public class MadeIconActivity extends BaseAc<ActivityMadeIconBinding> {
 
     /**
      * Static, so it is shared by every instance of this screen and outlives each one. initView and
@@ -75,13 +76,13 @@ public class MadeIconActivity extends BaseAc<k_2> {
      */
     public int CornerPos;
 
-    public c_2 mCornerMarkerAdapter;
+    public CornerMarkerAdapter mCornerMarkerAdapter;
 
     public List<g.a.d.b> cornerMarkerBeans;
 
-    public g.a.c.a backgroundAdapter;
+    public BackgroundAdapter backgroundAdapter;
 
-    public l_2 stickerAdapter;
+    public StickerAdapter stickerAdapter;
 
     public String selectedPicturePath;
     /**
@@ -109,15 +110,15 @@ public class MadeIconActivity extends BaseAc<k_2> {
         // A gallery picture becomes the corner marker. Every preset flag is cleared so no preset
         // stays highlighted next to the custom picture.
         if (requestCode == PICTURE_REQUEST_CODE) {
-            mDataBinding.i.setVisibility(View.VISIBLE);
+            mDataBinding.ivCornerMarkerImage.setVisibility(View.VISIBLE);
             selectedPicturePath = getImagePath(data);
-            mDataBinding.w.setVisibility(View.VISIBLE);
-            mDataBinding.n.setVisibility(View.VISIBLE);
-            c.d.a.b.g(this).n(selectedPicturePath).t(mDataBinding.j);
-            c.d.a.b.g(this).n(selectedPicturePath).t(mDataBinding.i);
+            mDataBinding.rlPicture.setVisibility(View.VISIBLE);
+            mDataBinding.ivPictureSelect.setVisibility(View.VISIBLE);
+            c.d.a.b.g(this).n(selectedPicturePath).t(mDataBinding.ivCornerMarkerPicture);
+            c.d.a.b.g(this).n(selectedPicturePath).t(mDataBinding.ivCornerMarkerImage);
             for (g.a.d.b bean : cornerMarkerBeans) {
-                if (bean.b) {
-                    bean.b = Boolean.FALSE;
+                if (bean.selected) {
+                    bean.selected = Boolean.FALSE;
                 }
             }
             mCornerMarkerAdapter.setList(cornerMarkerBeans);
@@ -126,7 +127,7 @@ public class MadeIconActivity extends BaseAc<k_2> {
             // is called only when a path came back.
             String path = data.getStringExtra("path");
             Bitmap newBitmap = d0.x(path);
-            mDataBinding.m.setImageBitmap(newBitmap);
+            mDataBinding.ivIcon.setImageBitmap(newBitmap);
             if (path != null) {
                 j_2.f(path);
             }
@@ -165,23 +166,23 @@ public class MadeIconActivity extends BaseAc<k_2> {
                 break;
             case R.id.ivAngle:
                 initSelector();
-                mDataBinding.c.setSelected(true);
-                mDataBinding.D.setVisibility(View.VISIBLE);
+                mDataBinding.ivAngle.setSelected(true);
+                mDataBinding.svAngle.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivBackground:
                 initSelector();
-                mDataBinding.d.setSelected(true);
-                mDataBinding.x.setVisibility(View.VISIBLE);
+                mDataBinding.ivBackground.setSelected(true);
+                mDataBinding.rvBackground.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivShrink:
                 initSelector();
-                mDataBinding.o.setSelected(true);
-                mDataBinding.s.setVisibility(View.VISIBLE);
+                mDataBinding.ivShrink.setSelected(true);
+                mDataBinding.llShrink.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivSticker:
                 initSelector();
-                mDataBinding.p.setSelected(true);
-                mDataBinding.z.setVisibility(View.VISIBLE);
+                mDataBinding.ivSticker.setSelected(true);
+                mDataBinding.rvSticker.setVisibility(View.VISIBLE);
                 break;
             case R.id.rlCornerMarkerSelect:
                 IntentUtil.pickImage(this, PICTURE_REQUEST_CODE);
@@ -191,40 +192,40 @@ public class MadeIconActivity extends BaseAc<k_2> {
             // is why the top corners set only LEFT or RIGHT.
             case R.id.ivCornerMarkerBottomLeft:
                 initCornerMarker();
-                mDataBinding.e.setVisibility(View.VISIBLE);
-                ((FrameLayout.LayoutParams) mDataBinding.i.getLayoutParams()).gravity = Gravity.BOTTOM;
+                mDataBinding.ivBottomLeft.setVisibility(View.VISIBLE);
+                ((FrameLayout.LayoutParams) mDataBinding.ivCornerMarkerImage.getLayoutParams()).gravity = Gravity.BOTTOM;
                 // Changing gravity on the existing params does not request a new layout. Passing
                 // the params back through setLayoutParams does.
-                mDataBinding.i.setLayoutParams((FrameLayout.LayoutParams) mDataBinding.i.getLayoutParams());
+                mDataBinding.ivCornerMarkerImage.setLayoutParams((FrameLayout.LayoutParams) mDataBinding.ivCornerMarkerImage.getLayoutParams());
                 break;
             case R.id.ivCornerMarkerBottomRight:
                 initCornerMarker();
-                mDataBinding.f.setVisibility(View.VISIBLE);
-                ((FrameLayout.LayoutParams) mDataBinding.i.getLayoutParams()).gravity = Gravity.BOTTOM | Gravity.RIGHT;
-                mDataBinding.i.setLayoutParams((FrameLayout.LayoutParams) mDataBinding.i.getLayoutParams());
+                mDataBinding.ivBottomRight.setVisibility(View.VISIBLE);
+                ((FrameLayout.LayoutParams) mDataBinding.ivCornerMarkerImage.getLayoutParams()).gravity = Gravity.BOTTOM | Gravity.RIGHT;
+                mDataBinding.ivCornerMarkerImage.setLayoutParams((FrameLayout.LayoutParams) mDataBinding.ivCornerMarkerImage.getLayoutParams());
                 break;
             case R.id.ivCornerMarkerTopRight:
                 initCornerMarker();
-                mDataBinding.r.setVisibility(View.VISIBLE);
-                ((FrameLayout.LayoutParams) mDataBinding.i.getLayoutParams()).gravity = Gravity.RIGHT;
-                mDataBinding.i.setLayoutParams((FrameLayout.LayoutParams) mDataBinding.i.getLayoutParams());
+                mDataBinding.ivTopRight.setVisibility(View.VISIBLE);
+                ((FrameLayout.LayoutParams) mDataBinding.ivCornerMarkerImage.getLayoutParams()).gravity = Gravity.RIGHT;
+                mDataBinding.ivCornerMarkerImage.setLayoutParams((FrameLayout.LayoutParams) mDataBinding.ivCornerMarkerImage.getLayoutParams());
                 break;
             case R.id.ivCornerMarkerTopLeft:
                 initCornerMarker();
-                mDataBinding.q.setVisibility(View.VISIBLE);
-                ((FrameLayout.LayoutParams) mDataBinding.i.getLayoutParams()).gravity = Gravity.LEFT;
-                mDataBinding.i.setLayoutParams((FrameLayout.LayoutParams) mDataBinding.i.getLayoutParams());
+                mDataBinding.ivTopLeft.setVisibility(View.VISIBLE);
+                ((FrameLayout.LayoutParams) mDataBinding.ivCornerMarkerImage.getLayoutParams()).gravity = Gravity.LEFT;
+                mDataBinding.ivCornerMarkerImage.setLayoutParams((FrameLayout.LayoutParams) mDataBinding.ivCornerMarkerImage.getLayoutParams());
                 break;
             case R.id.rlMakeHead:
                 showChargePhoto();
                 break;
             case R.id.rlPicture:
-                mDataBinding.i.setVisibility(View.VISIBLE);
-                c.d.a.b.g(this).n(selectedPicturePath).t(mDataBinding.i);
-                mDataBinding.n.setVisibility(View.VISIBLE);
+                mDataBinding.ivCornerMarkerImage.setVisibility(View.VISIBLE);
+                c.d.a.b.g(this).n(selectedPicturePath).t(mDataBinding.ivCornerMarkerImage);
+                mDataBinding.ivPictureSelect.setVisibility(View.VISIBLE);
                 for (g.a.d.b bean : cornerMarkerBeans) {
-                    if (bean.b) {
-                        bean.b = Boolean.FALSE;
+                    if (bean.selected) {
+                        bean.selected = Boolean.FALSE;
                     }
                 }
                 mCornerMarkerAdapter.setList(cornerMarkerBeans);
@@ -234,32 +235,32 @@ public class MadeIconActivity extends BaseAc<k_2> {
 
     @Override
     public void onItemClickCallback(c.a.a.a.a.BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        // Clicks are routed by adapter type. A sticker adds its decoded drawable to C.
-        if (adapter instanceof l_2) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ((e_2) stickerAdapter.getItem(position)).a.intValue());
-            mDataBinding.C.a(bitmap);
-        } else if (adapter instanceof g.a.c.a) {
-            ((g.a.d.a) backgroundAdapter.getItem(BackgroundPos)).b = false;
-            ((g.a.d.a) backgroundAdapter.getItem(position)).b = true;
+        // Clicks are routed by adapter type. A sticker adds its decoded drawable to stickerView.
+        if (adapter instanceof StickerAdapter) {
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).drawable.intValue());
+            mDataBinding.stickerView.a(bitmap);
+        } else if (adapter instanceof BackgroundAdapter) {
+            backgroundAdapter.getItem(BackgroundPos).selected = false;
+            backgroundAdapter.getItem(position).selected = true;
             BackgroundPos = position;
             backgroundAdapter.notifyDataSetChanged();
             // Colors and drawables are both resource ids, so setBackgroundResource applies either
             // kind of background entry.
-            mDataBinding.a.setBackgroundResource(((g.a.d.a) backgroundAdapter.getItem(BackgroundPos)).a);
-        } else if (adapter instanceof c_2) {
-            c_2 cornerMarkerAdapter = (c_2) adapter;
+            mDataBinding.flIcon.setBackgroundResource(backgroundAdapter.getItem(BackgroundPos).value);
+        } else if (adapter instanceof CornerMarkerAdapter) {
+            CornerMarkerAdapter cornerMarkerAdapter = (CornerMarkerAdapter) adapter;
             // Position 0 of the corner list only hides the marker. Its flag and CornerPos are left
             // unchanged.
             if (position == 0) {
-                mDataBinding.i.setVisibility(View.GONE);
+                mDataBinding.ivCornerMarkerImage.setVisibility(View.GONE);
             } else {
-                mDataBinding.i.setVisibility(View.VISIBLE);
-                ((g.a.d.b) cornerMarkerAdapter.getItem(CornerPos)).b = Boolean.FALSE;
-                ((g.a.d.b) cornerMarkerAdapter.getItem(position)).b = Boolean.TRUE;
+                mDataBinding.ivCornerMarkerImage.setVisibility(View.VISIBLE);
+                cornerMarkerAdapter.getItem(CornerPos).selected = Boolean.FALSE;
+                cornerMarkerAdapter.getItem(position).selected = Boolean.TRUE;
                 CornerPos = position;
                 cornerMarkerAdapter.notifyDataSetChanged();
-                mDataBinding.n.setVisibility(View.GONE);
-                mDataBinding.i.setImageResource(((g.a.d.b) cornerMarkerAdapter.getData().get(position)).a);
+                mDataBinding.ivPictureSelect.setVisibility(View.GONE);
+                mDataBinding.ivCornerMarkerImage.setImageResource(cornerMarkerAdapter.getData().get(position).drawable);
             }
         }
     }
@@ -356,42 +357,42 @@ public class MadeIconActivity extends BaseAc<k_2> {
     }
 
     private void initCornerMarker() {
-        mDataBinding.q.setVisibility(View.GONE);
-        mDataBinding.r.setVisibility(View.GONE);
-        mDataBinding.e.setVisibility(View.GONE);
-        mDataBinding.f.setVisibility(View.GONE);
+        mDataBinding.ivTopLeft.setVisibility(View.GONE);
+        mDataBinding.ivTopRight.setVisibility(View.GONE);
+        mDataBinding.ivBottomLeft.setVisibility(View.GONE);
+        mDataBinding.ivBottomRight.setVisibility(View.GONE);
     }
 
     private void initSelector() {
-        mDataBinding.o.setSelected(false);
-        mDataBinding.p.setSelected(false);
-        mDataBinding.d.setSelected(false);
-        mDataBinding.c.setSelected(false);
-        mDataBinding.s.setVisibility(View.GONE);
-        mDataBinding.z.setVisibility(View.GONE);
-        mDataBinding.x.setVisibility(View.GONE);
-        mDataBinding.D.setVisibility(View.GONE);
+        mDataBinding.ivShrink.setSelected(false);
+        mDataBinding.ivSticker.setSelected(false);
+        mDataBinding.ivBackground.setSelected(false);
+        mDataBinding.ivAngle.setSelected(false);
+        mDataBinding.llShrink.setVisibility(View.GONE);
+        mDataBinding.rvSticker.setVisibility(View.GONE);
+        mDataBinding.rvBackground.setVisibility(View.GONE);
+        mDataBinding.svAngle.setVisibility(View.GONE);
     }
 
     /**
-     * Helper tools on C are turned off before capture so they are not drawn into the saved image,
+     * Helper tools on stickerView are turned off before capture so they are not drawn into the saved image,
      * and turned back on once it is done.
      * The dialog is hidden on both the success and failure paths.
      */
     private void save() {
         showDialog("保存中...");
-        mDataBinding.C.setShowHelpToolFlag(false);
+        mDataBinding.stickerView.setShowHelpToolFlag(false);
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                Bitmap bitmap = d0.c0(mDataBinding.a);
+                Bitmap bitmap = d0.c0(mDataBinding.flIcon);
                 emitter.onNext(bitmap);
             }
 
             @Override
             public void accept(Bitmap bitmap) {
                 hideDialog();
-                mDataBinding.C.setShowHelpToolFlag(true);
+                mDataBinding.stickerView.setShowHelpToolFlag(true);
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {
@@ -409,13 +410,13 @@ public class MadeIconActivity extends BaseAc<k_2> {
     }
 
     /**
-     * The seek bar progress is passed to m unchanged as the corner radius.
+     * The seek bar progress is passed to ivIcon unchanged as the corner radius.
      */
     private void setIconRadius() {
-        mDataBinding.A.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbRadius.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                mDataBinding.m.setRadius(i);
+                mDataBinding.ivIcon.setRadius(i);
             }
 
             @Override
@@ -432,16 +433,16 @@ public class MadeIconActivity extends BaseAc<k_2> {
     }
 
     /**
-     * Progress becomes the same margin, in pixels, on all four sides of m. For example, 20 gives
+     * Progress becomes the same margin, in pixels, on all four sides of ivIcon. For example, 20 gives
      * 20px on each side, so the image area is 40px narrower and 40px shorter.
      */
     private void setImageZoom() {
-        mDataBinding.B.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbZoom.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                FrameLayout.LayoutParams lp1 = (FrameLayout.LayoutParams) mDataBinding.m.getLayoutParams();
+                FrameLayout.LayoutParams lp1 = (FrameLayout.LayoutParams) mDataBinding.ivIcon.getLayoutParams();
                 lp1.setMargins(i, i, i, i);
-                mDataBinding.m.setLayoutParams(lp1);
+                mDataBinding.ivIcon.setLayoutParams(lp1);
             }
 
             @Override
@@ -480,31 +481,31 @@ public class MadeIconActivity extends BaseAc<k_2> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.u);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rlEvent);
         BackgroundPos = 0;
         CornerPos = 0;
         // initData fills these lists, so they must exist before it runs.
         backgroundBeans = new ArrayList<>();
         stickerBeans = new ArrayList<>();
         cornerMarkerBeans = new ArrayList<>();
-        mDataBinding.b.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.includeTitle.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.b.tvTitle.setText("编辑头像");
-        mDataBinding.b.ivConfirm.setOnClickListener(this);
-        mDataBinding.o.setSelected(true);
-        mDataBinding.s.setVisibility(View.VISIBLE);
-        mDataBinding.v.setOnClickListener(this);
-        mDataBinding.z.setLayoutManager(new GridLayoutManager(this, 4));
-        stickerAdapter = new l_2();
-        mDataBinding.z.setAdapter(stickerAdapter);
+        mDataBinding.includeTitle.tvTitle.setText("编辑头像");
+        mDataBinding.includeTitle.ivConfirm.setOnClickListener(this);
+        mDataBinding.ivShrink.setSelected(true);
+        mDataBinding.llShrink.setVisibility(View.VISIBLE);
+        mDataBinding.rlMakeHead.setOnClickListener(this);
+        mDataBinding.rvSticker.setLayoutManager(new GridLayoutManager(this, 4));
+        stickerAdapter = new StickerAdapter();
+        mDataBinding.rvSticker.setAdapter(stickerAdapter);
         stickerAdapter.setOnItemClickListener(this);
-        mDataBinding.x.setLayoutManager(new GridLayoutManager(this, 5));
-        backgroundAdapter = new g.a.c.a();
-        mDataBinding.x.setAdapter(backgroundAdapter);
+        mDataBinding.rvBackground.setLayoutManager(new GridLayoutManager(this, 5));
+        backgroundAdapter = new BackgroundAdapter();
+        mDataBinding.rvBackground.setAdapter(backgroundAdapter);
         backgroundAdapter.setOnItemClickListener(this);
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
@@ -530,42 +531,42 @@ public class MadeIconActivity extends BaseAc<k_2> {
             @Override
             public void accept(Bitmap bitmap) {
                 if (bitmap != null) {
-                    mDataBinding.m.setImageBitmap(bitmap);
-                    mDataBinding.m.setDisplayType(c.n.c.n.e.a.c_2.FIT_TO_SCREEN);
+                    mDataBinding.ivIcon.setImageBitmap(bitmap);
+                    mDataBinding.ivIcon.setDisplayType(c.n.c.n.e.a.c_2.FIT_TO_SCREEN);
                 }
             }
         });
-        mDataBinding.b.ivConfirm.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.t.setOnClickListener(this);
-        mDataBinding.w.setOnClickListener(this);
+        mDataBinding.includeTitle.ivConfirm.setOnClickListener(this);
+        mDataBinding.ivShrink.setOnClickListener(this);
+        mDataBinding.ivSticker.setOnClickListener(this);
+        mDataBinding.ivBackground.setOnClickListener(this);
+        mDataBinding.ivAngle.setOnClickListener(this);
+        mDataBinding.ivCornerMarkerTopLeft.setOnClickListener(this);
+        mDataBinding.ivCornerMarkerTopRight.setOnClickListener(this);
+        mDataBinding.ivCornerMarkerBottomLeft.setOnClickListener(this);
+        mDataBinding.ivCornerMarkerBottomRight.setOnClickListener(this);
+        mDataBinding.rlCornerMarkerSelect.setOnClickListener(this);
+        mDataBinding.rlPicture.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        mDataBinding.m.setImageBitmap(sBitmap);
+        mDataBinding.ivIcon.setImageBitmap(sBitmap);
         getStickerData();
         getBackgroundData();
         addCornerMarkerData();
         setIconRadius();
         // The margins are reset to 0 so the zoom seek bar starts from the full-size image.
-        FrameLayout.LayoutParams lp1 = (FrameLayout.LayoutParams) mDataBinding.m.getLayoutParams();
+        FrameLayout.LayoutParams lp1 = (FrameLayout.LayoutParams) mDataBinding.ivIcon.getLayoutParams();
         lp1.setMargins(0, 0, 0, 0);
-        mDataBinding.m.setLayoutParams(lp1);
+        mDataBinding.ivIcon.setLayoutParams(lp1);
         setImageZoom();
         // Top-left is the corner indicated when the screen opens.
-        mDataBinding.q.setVisibility(View.VISIBLE);
+        mDataBinding.ivTopLeft.setVisibility(View.VISIBLE);
         if (cornerMarkerBeans.size() != 0) {
-            mDataBinding.y.setLayoutManager(new GridLayoutManager(mContext, 5));
-            mCornerMarkerAdapter = new c_2();
-            mDataBinding.y.setAdapter(mCornerMarkerAdapter);
+            mDataBinding.rvCornerMarker.setLayoutManager(new GridLayoutManager(mContext, 5));
+            mCornerMarkerAdapter = new CornerMarkerAdapter();
+            mDataBinding.rvCornerMarker.setAdapter(mCornerMarkerAdapter);
             mCornerMarkerAdapter.setList(cornerMarkerBeans);
             mCornerMarkerAdapter.setOnItemClickListener(this);
         }

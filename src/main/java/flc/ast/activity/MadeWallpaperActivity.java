@@ -33,10 +33,11 @@ import e.w.d0;
 
 import flc.ast.BaseAc;
 
-import g.a.c.e_2;
-import g.a.c.l_2;
+import g.a.c.ColorAdapter;
+import g.a.c.FilterAdapter;
+import g.a.c.StickerAdapter;
 import g.a.d.c_2;
-import g.a.e.m_2;
+import g.a.e.ActivityMadeWallpaperBinding;
 
 import hogh.dowp.haqh.R;
 
@@ -53,21 +54,21 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * Wallpaper editor screen. It shows a photo and lets the user apply a filter, add stickers, set
- * the background and text colours, change the photo margin, then save what view j shows.
+ * the background and text colours, change the photo margin, then save what rlContainer shows.
  */
-public class MadeWallpaperActivity extends BaseAc<m_2> {
+public class MadeWallpaperActivity extends BaseAc<ActivityMadeWallpaperBinding> {
 
     public Bitmap mCurrentBitmap;
     public Bitmap mFilterBitmap;
     public int mFilterPosition;
-    public l_2 stickerAdapter;
+    public StickerAdapter stickerAdapter;
     public int mFontPos;
     public List<g.a.d.e_2> stickerBeans;
     public List<g.a.d.a> textColorBeans;
     public int mBackgroundPos;
     public List<g.a.d.a> backgroundColorBeans;
-    public g.a.c.b bgColorAdapter;
-    public g.a.c.b textColorAdapter;
+    public ColorAdapter bgColorAdapter;
+    public ColorAdapter textColorAdapter;
     /**
      * Static, so it must be set before this activity starts; initView reads it, and choosing
      * filter 0 reloads the photo from it.
@@ -105,7 +106,7 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
     }
 
     public List<c_2> mFilterBeanList;
-    public e_2 filterAdapter;
+    public FilterAdapter filterAdapter;
 
     @Override
     public int onCreate() {
@@ -120,7 +121,7 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
         if (resultCode == RESULT_OK) {
             photoPath = data.getStringExtra("path");
             mCurrentBitmap = d0.x(data.getStringExtra("path"));
-            mDataBinding.f.setImageBitmap(mCurrentBitmap);
+            mDataBinding.ivImage.setImageBitmap(mCurrentBitmap);
         }
     }
 
@@ -149,7 +150,7 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.k);
+        getStartEvent1(mDataBinding.rlEvent);
 
         // Start indices must match the entries first flagged true: filter 0, background 0 (white)
         // and text colour 1 (black). A click clears the flag at the stored index, so a mismatch
@@ -163,7 +164,7 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
         backgroundColorBeans = new ArrayList<>();
         textColorBeans = new ArrayList<>();
 
-        mDataBinding.b.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.includeTitle.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MadeWallpaperActivity.this.onBackPressed();
@@ -197,7 +198,7 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
             @Override
             public void accept(Bitmap bitmap) {
                 if (bitmap != null) {
-                    mDataBinding.f.setImageBitmap(bitmap);
+                    mDataBinding.ivImage.setImageBitmap(bitmap);
                 }
             }
         });
@@ -205,35 +206,35 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
         /**
          * 滤镜
          */
-        mDataBinding.n.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        filterAdapter = new e_2();
-        mDataBinding.n.setAdapter(filterAdapter);
+        mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        filterAdapter = new FilterAdapter();
+        mDataBinding.rvFilter.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
         /**
          * 贴纸
          */
-        mDataBinding.o.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        stickerAdapter = new l_2();
-        mDataBinding.o.setAdapter(stickerAdapter);
+        mDataBinding.rvSticker.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        stickerAdapter = new StickerAdapter();
+        mDataBinding.rvSticker.setAdapter(stickerAdapter);
         stickerAdapter.setOnItemClickListener(this);
         /**
          * 背景颜色
          */
-        mDataBinding.m.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        bgColorAdapter = new g.a.c.b();
-        mDataBinding.m.setAdapter(bgColorAdapter);
+        mDataBinding.rvBackground.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        bgColorAdapter = new ColorAdapter();
+        mDataBinding.rvBackground.setAdapter(bgColorAdapter);
         bgColorAdapter.setOnItemClickListener(this);
         /**
          * 图片边距
          */
-        mDataBinding.q.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbMargin.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // Margin in pixels equals the progress on all four sides. The cast requires view f
+                // Margin in pixels equals the progress on all four sides. The cast requires ivImage
                 // to sit in a RelativeLayout.
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mDataBinding.f.getLayoutParams();
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mDataBinding.ivImage.getLayoutParams();
                 params.setMargins(progress, progress, progress, progress);
-                mDataBinding.f.setLayoutParams(params);
+                mDataBinding.ivImage.setLayoutParams(params);
             }
 
             @Override
@@ -249,14 +250,14 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
         /**
          * 文字颜色
          */
-        mDataBinding.p.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        textColorAdapter = new g.a.c.b();
-        mDataBinding.p.setAdapter(textColorAdapter);
+        mDataBinding.rvTextColor.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        textColorAdapter = new ColorAdapter();
+        mDataBinding.rvTextColor.setAdapter(textColorAdapter);
         textColorAdapter.setOnItemClickListener(this);
         /**
          *输入框
          */
-        mDataBinding.a.addTextChangedListener(new TextWatcher() {
+        mDataBinding.etText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -273,20 +274,20 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
                 text = editable.toString().trim();
             }
         });
-        mDataBinding.b.tvTitle.setText("编辑壁纸");
+        mDataBinding.includeTitle.tvTitle.setText("编辑壁纸");
         // Start with the filter tab selected and its list shown, the same state the ivFilter click
         // sets.
-        mDataBinding.d.setSelected(true);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.n.setVisibility(View.VISIBLE);
+        mDataBinding.ivFilter.setSelected(true);
+        mDataBinding.rlContainer.setOnClickListener(this);
+        mDataBinding.rvFilter.setVisibility(View.VISIBLE);
 
-        mDataBinding.b.ivConfirm.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.includeTitle.ivConfirm.setOnClickListener(this);
+        mDataBinding.ivFilter.setOnClickListener(this);
+        mDataBinding.ivSticker.setOnClickListener(this);
+        mDataBinding.ivBackground.setOnClickListener(this);
+        mDataBinding.ivFont.setOnClickListener(this);
+        mDataBinding.ivTextConfirm.setOnClickListener(this);
+        mDataBinding.ivImage.setOnClickListener(this);
     }
 
     private void addFilterData() {
@@ -354,7 +355,7 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
         textColorBeans.add(new g.a.d.a(Color.parseColor("#A95AD6"), false));
         textColorBeans.add(new g.a.d.a(Color.parseColor("#93EBC3"), false));
         textColorAdapter.setList(textColorBeans);
-        mDataBinding.s.setTextColor(textColorBeans.get(1).a);
+        mDataBinding.textStickerView.setTextColor(textColorBeans.get(1).value);
     }
 
     /**
@@ -362,30 +363,30 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
      * shows its panel.
      */
     private void clearSelector() {
-        mDataBinding.d.setSelected(false);
-        mDataBinding.g.setSelected(false);
-        mDataBinding.c.setSelected(false);
-        mDataBinding.e.setSelected(false);
-        mDataBinding.n.setVisibility(View.GONE);
-        mDataBinding.o.setVisibility(View.GONE);
-        mDataBinding.i.setVisibility(View.GONE);
-        mDataBinding.l.setVisibility(View.GONE);
+        mDataBinding.ivFilter.setSelected(false);
+        mDataBinding.ivSticker.setSelected(false);
+        mDataBinding.ivBackground.setSelected(false);
+        mDataBinding.ivFont.setSelected(false);
+        mDataBinding.rvFilter.setVisibility(View.GONE);
+        mDataBinding.rvSticker.setVisibility(View.GONE);
+        mDataBinding.llBackground.setVisibility(View.GONE);
+        mDataBinding.rlFont.setVisibility(View.GONE);
     }
 
     @Override
     public void onItemClickCallback(c.a.a.a.a.BaseQuickAdapter<?, ?> adapter, View view, final int position) {
-        // Color adapters share the class g.a.c.b, so they are told apart by identity below, not by
+        // Color adapters share the class ColorAdapter, so they are told apart by identity below, not by
         // instanceof.
-        if (adapter instanceof e_2) {
-            ((c_2) filterAdapter.getItem(mFilterPosition)).c = false;
-            ((c_2) filterAdapter.getItem(position)).c = true;
+        if (adapter instanceof FilterAdapter) {
+            filterAdapter.getItem(mFilterPosition).selected = false;
+            filterAdapter.getItem(position).selected = true;
             mFilterPosition = position;
             filterAdapter.notifyDataSetChanged();
             // Entry 0 restores the photo from photoPath and drops any filtered result.
             if (position == 0) {
                 mCurrentBitmap = d0.x(photoPath);
                 mFilterBitmap = null;
-                mDataBinding.f.setImageBitmap(mCurrentBitmap);
+                mDataBinding.ivImage.setImageBitmap(mCurrentBitmap);
             } else {
                 showDialog(getString(R.string.handling));
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
@@ -406,31 +407,31 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
                         dismissDialog();
                         if (bitmap != null) {
                             mFilterBitmap = bitmap;
-                            mDataBinding.f.setImageBitmap(mFilterBitmap);
+                            mDataBinding.ivImage.setImageBitmap(mFilterBitmap);
                         }
                     }
                 });
             }
-        } else if (adapter instanceof l_2) {
-            // Stickers keep no selection state. Each tap decodes the drawable and adds it to r
+        } else if (adapter instanceof StickerAdapter) {
+            // Stickers keep no selection state. Each tap decodes the drawable and adds it to stickerView
             // again.
-            l_2 stickerAdapter = (l_2) adapter;
+            StickerAdapter stickerAdapter = (StickerAdapter) adapter;
             stickerAdapter.notifyDataSetChanged();
 
-            Bitmap bmp = BitmapFactory.decodeResource(getResources(), ((g.a.d.e_2) stickerAdapter.getItem(position)).a);
-            mDataBinding.r.a(bmp);
+            Bitmap bmp = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).drawable);
+            mDataBinding.stickerView.a(bmp);
         } else if (adapter == bgColorAdapter) {
-            ((g.a.d.a) bgColorAdapter.getItem(mBackgroundPos)).b = false;
-            ((g.a.d.a) bgColorAdapter.getItem(position)).b = true;
-            // The background goes on view j, the same view captured when saving.
-            mDataBinding.j.setBackgroundColor(((g.a.d.a) bgColorAdapter.getItem(position)).a);
+            bgColorAdapter.getItem(mBackgroundPos).selected = false;
+            bgColorAdapter.getItem(position).selected = true;
+            // The background goes on rlContainer, the same view captured when saving.
+            mDataBinding.rlContainer.setBackgroundColor(bgColorAdapter.getItem(position).value);
             mBackgroundPos = position;
             bgColorAdapter.notifyDataSetChanged();
         } else if (adapter == textColorAdapter) {
-            ((g.a.d.a) textColorAdapter.getItem(mFontPos)).b = false;
-            ((g.a.d.a) textColorAdapter.getItem(position)).b = true;
+            textColorAdapter.getItem(mFontPos).selected = false;
+            textColorAdapter.getItem(position).selected = true;
             mFontPos = position;
-            mDataBinding.s.setTextColor(((g.a.d.a) textColorAdapter.getItem(position)).a);
+            mDataBinding.textStickerView.setTextColor(textColorAdapter.getItem(position).value);
             textColorAdapter.notifyDataSetChanged();
         }
     }
@@ -461,27 +462,27 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
         switch (view.getId()) {
             case R.id.ivFilter:
                 clearSelector();
-                mDataBinding.d.setSelected(true);
-                mDataBinding.n.setVisibility(View.VISIBLE);
+                mDataBinding.ivFilter.setSelected(true);
+                mDataBinding.rvFilter.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivSticker:
                 clearSelector();
-                mDataBinding.g.setSelected(true);
-                mDataBinding.o.setVisibility(View.VISIBLE);
+                mDataBinding.ivSticker.setSelected(true);
+                mDataBinding.rvSticker.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivBackground:
                 clearSelector();
-                mDataBinding.c.setSelected(true);
-                mDataBinding.i.setVisibility(View.VISIBLE);
+                mDataBinding.ivBackground.setSelected(true);
+                mDataBinding.llBackground.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivFont:
                 clearSelector();
-                mDataBinding.e.setSelected(true);
-                mDataBinding.l.setVisibility(View.VISIBLE);
+                mDataBinding.ivFont.setSelected(true);
+                mDataBinding.rlFont.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivTextConfirm:
                 // Applies the trimmed text from the input box. Before any typing, text is null.
-                mDataBinding.s.setText(text);
+                mDataBinding.textStickerView.setText(text);
                 break;
             case R.id.ivImage:
                 showChargePhoto();
@@ -514,10 +515,10 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
         showDialog("保存中...");
         // Hides sticker and text helper boxes and the keyboard so they are not drawn into the
         // captured image.
-        mDataBinding.r.setShowHelpToolFlag(false);
-        mDataBinding.s.setShowHelpBox(false);
+        mDataBinding.stickerView.setShowHelpToolFlag(false);
+        mDataBinding.textStickerView.setShowHelpBox(false);
         InputMethodManager mInputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        mInputMethodManager.hideSoftInputFromWindow(mDataBinding.f.getRootView().getWindowToken(), 0);
+        mInputMethodManager.hideSoftInputFromWindow(mDataBinding.ivImage.getRootView().getWindowToken(), 0);
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
@@ -527,9 +528,9 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        // Renders view j, the layout with photo, background, stickers and text,
+                        // Renders rlContainer, the layout with photo, background, stickers and text,
                         // into a bitmap.
-                        Bitmap bitmap = d0.c0(mDataBinding.j);
+                        Bitmap bitmap = d0.c0(mDataBinding.rlContainer);
                         timer.cancel();
                         emitter.onNext(bitmap);
                     }
@@ -539,8 +540,8 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
             @Override
             public void accept(Bitmap bitmap) {
                 hideDialog();
-                mDataBinding.r.setShowHelpToolFlag(true);
-                mDataBinding.s.setShowHelpBox(true);
+                mDataBinding.stickerView.setShowHelpToolFlag(true);
+                mDataBinding.textStickerView.setShowHelpBox(true);
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {

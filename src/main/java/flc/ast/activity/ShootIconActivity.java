@@ -166,9 +166,9 @@ public class ShootIconActivity extends BaseAc<ActivityShootIconBinding> {
         shootIconBeanList.add(new ShootIconBean(R.drawable.aaa10, R.drawable.aatou10, false));
 
         if (shootIconBeanList == null || shootIconBeanList.size() == 0) return;
-        // Background b starts with the first bean's b resource, matching mIconPos 0.
+        // Background b starts with the first bean's overlay resource, matching mIconPos 0.
         shootIconAdapter.setList(shootIconBeanList);
-        ((ActivityShootIconBinding) mDataBinding).b.setBackgroundResource(shootIconAdapter.getItem(0).b);
+        ((ActivityShootIconBinding) mDataBinding).b.setBackgroundResource(shootIconAdapter.getItem(0).overlay);
     }
 
     //当前选中的图标位置
@@ -184,9 +184,9 @@ public class ShootIconActivity extends BaseAc<ActivityShootIconBinding> {
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The old flag is cleared before the new one is set, so exactly one bean stays flagged.
         // Tapping the selected icon again leaves it selected.
-        shootIconAdapter.getItem(mIconPos).c = false;
-        shootIconAdapter.getItem(position).c = true;
-        ((ActivityShootIconBinding) mDataBinding).b.setBackgroundResource(shootIconAdapter.getItem(position).b);
+        shootIconAdapter.getItem(mIconPos).selected = false;
+        shootIconAdapter.getItem(position).selected = true;
+        ((ActivityShootIconBinding) mDataBinding).b.setBackgroundResource(shootIconAdapter.getItem(position).overlay);
         mIconPos = position;
         // A full refresh redraws both the previous and the new selection.
         shootIconAdapter.notifyDataSetChanged();

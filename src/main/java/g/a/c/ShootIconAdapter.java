@@ -18,7 +18,7 @@ public class ShootIconAdapter extends BaseQuickAdapter<ShootIconBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder holder, ShootIconBean item) {
-        holder.<ImageView>getView(R.id.ivItemImage).setImageResource(item.a);
-        holder.itemView.setSelected(item.c);
+        holder.<ImageView>getView(R.id.ivItemImage).setImageResource(item.icon);
+        holder.itemView.setSelected(item.selected);
     }
 }

@@ -2,13 +2,13 @@ package g.a.d;
 
 /** A camera icon frame: its list icon, its overlay drawable and whether it is selected. */
 public class ShootIconBean {
-    public int a;
-    public int b;
-    public boolean c;
+    public int icon;
+    public int overlay;
+    public boolean selected;
 
-    public ShootIconBean(int a, int b, boolean c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public ShootIconBean(int icon, int overlay, boolean selected) {
+        this.icon = icon;
+        this.overlay = overlay;
+        this.selected = selected;
     }
 }

@@ -2,11 +2,11 @@ package g.a.d;
 
 /** A corner mark: its drawable and whether it is selected. */
 public class b {
-    public int a;
-    public Boolean b;
+    public int drawable;
+    public Boolean selected;
 
-    public b(int a, Boolean b) {
-        this.a = a;
-        this.b = b;
+    public b(int drawable, Boolean selected) {
+        this.drawable = drawable;
+        this.selected = selected;
     }
 }

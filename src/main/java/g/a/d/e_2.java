@@ -2,9 +2,9 @@ package g.a.d;
 
 /** A sticker: its drawable. */
 public class e_2 {
-    public Integer a;
+    public Integer drawable;
 
-    public e_2(Integer a) {
-        this.a = a;
+    public e_2(Integer drawable) {
+        this.drawable = drawable;
     }
 }

@@ -6,15 +6,15 @@ import c.a.a.a.a.BaseViewHolder;
 import hogh.dowp.haqh.R;
 
 /** Background swatches from colour or drawable resources; the selected one is framed. */
-public class a extends BaseQuickAdapter<g.a.d.a, BaseViewHolder> {
+public class BackgroundAdapter extends BaseQuickAdapter<g.a.d.a, BaseViewHolder> {
 
-    public a() {
+    public BackgroundAdapter() {
         super(R.layout.item_swatch);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, g.a.d.a item) {
-        holder.getView(R.id.ivItemImage).setBackgroundResource(item.a);
-        holder.itemView.setSelected(item.b);
+        holder.getView(R.id.ivItemImage).setBackgroundResource(item.value);
+        holder.itemView.setSelected(item.selected);
     }
 }

@@ -8,15 +8,15 @@ import c.a.a.a.a.BaseViewHolder;
 import hogh.dowp.haqh.R;
 
 /** Corner marks; the selected one is framed. */
-public class c_2 extends BaseQuickAdapter<g.a.d.b, BaseViewHolder> {
+public class CornerMarkerAdapter extends BaseQuickAdapter<g.a.d.b, BaseViewHolder> {
 
-    public c_2() {
+    public CornerMarkerAdapter() {
         super(R.layout.item_swatch);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, g.a.d.b item) {
-        holder.<ImageView>getView(R.id.ivItemImage).setImageResource(item.a);
-        holder.itemView.setSelected(item.b);
+        holder.<ImageView>getView(R.id.ivItemImage).setImageResource(item.drawable);
+        holder.itemView.setSelected(item.selected);
     }
 }

@@ -6,15 +6,15 @@ import c.a.a.a.a.BaseViewHolder;
 import hogh.dowp.haqh.R;
 
 /** Colour swatches from colour values; the selected one is framed. */
-public class b extends BaseQuickAdapter<g.a.d.a, BaseViewHolder> {
+public class ColorAdapter extends BaseQuickAdapter<g.a.d.a, BaseViewHolder> {
 
-    public b() {
+    public ColorAdapter() {
         super(R.layout.item_swatch);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, g.a.d.a item) {
-        holder.getView(R.id.ivItemImage).setBackgroundColor(item.a);
-        holder.itemView.setSelected(item.b);
+        holder.getView(R.id.ivItemImage).setBackgroundColor(item.value);
+        holder.itemView.setSelected(item.selected);
     }
 }

@@ -8,14 +8,14 @@ import c.a.a.a.a.BaseViewHolder;
 import hogh.dowp.haqh.R;
 
 /** Stickers. */
-public class l_2 extends BaseQuickAdapter<g.a.d.e_2, BaseViewHolder> {
+public class StickerAdapter extends BaseQuickAdapter<g.a.d.e_2, BaseViewHolder> {
 
-    public l_2() {
+    public StickerAdapter() {
         super(R.layout.item_swatch);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, g.a.d.e_2 item) {
-        holder.<ImageView>getView(R.id.ivItemImage).setImageResource(item.a);
+        holder.<ImageView>getView(R.id.ivItemImage).setImageResource(item.drawable);
     }
 }

@@ -9,16 +9,16 @@ import c.a.a.a.a.BaseViewHolder;
 import hogh.dowp.haqh.R;
 
 /** Filters with their names and previews; the selected one is framed. */
-public class e_2 extends BaseQuickAdapter<g.a.d.c_2, BaseViewHolder> {
+public class FilterAdapter extends BaseQuickAdapter<g.a.d.c_2, BaseViewHolder> {
 
-    public e_2() {
+    public FilterAdapter() {
         super(R.layout.item_filter);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, g.a.d.c_2 item) {
-        holder.<TextView>getView(R.id.tvItemName).setText(item.a);
-        holder.<ImageView>getView(R.id.ivItemImage).setImageResource(item.b);
-        holder.itemView.setSelected(item.c);
+        holder.<TextView>getView(R.id.tvItemName).setText(item.name);
+        holder.<ImageView>getView(R.id.ivItemImage).setImageResource(item.drawable);
+        holder.itemView.setSelected(item.selected);
     }
 }
