@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import c.c.a.d.PermissionRequest;
-import c.d.a.Glide;
+import com.bumptech.glide.Glide;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;

@@ -20,8 +20,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import c.c.a.d.j_2;
 import c.c.a.d.q;
-import c.d.a.h_2;
-import c.d.a.q.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -114,8 +117,8 @@ public class MadeIconActivity extends BaseAc<ActivityMadeIconBinding> {
             selectedPicturePath = getImagePath(data);
             mDataBinding.rlPicture.setVisibility(View.VISIBLE);
             mDataBinding.ivPictureSelect.setVisibility(View.VISIBLE);
-            c.d.a.b.g(this).n(selectedPicturePath).t(mDataBinding.ivCornerMarkerPicture);
-            c.d.a.b.g(this).n(selectedPicturePath).t(mDataBinding.ivCornerMarkerImage);
+            Glide.with(this).load(selectedPicturePath).into(mDataBinding.ivCornerMarkerPicture);
+            Glide.with(this).load(selectedPicturePath).into(mDataBinding.ivCornerMarkerImage);
             for (g.a.d.b bean : cornerMarkerBeans) {
                 if (bean.selected) {
                     bean.selected = Boolean.FALSE;
@@ -221,7 +224,7 @@ public class MadeIconActivity extends BaseAc<ActivityMadeIconBinding> {
                 break;
             case R.id.rlPicture:
                 mDataBinding.ivCornerMarkerImage.setVisibility(View.VISIBLE);
-                c.d.a.b.g(this).n(selectedPicturePath).t(mDataBinding.ivCornerMarkerImage);
+                Glide.with(this).load(selectedPicturePath).into(mDataBinding.ivCornerMarkerImage);
                 mDataBinding.ivPictureSelect.setVisibility(View.VISIBLE);
                 for (g.a.d.b bean : cornerMarkerBeans) {
                     if (bean.selected) {
@@ -513,14 +516,12 @@ public class MadeIconActivity extends BaseAc<ActivityMadeIconBinding> {
                 // Half the screen in each dimension. For example, 1080x2340 gives a 540x1170
                 // request.
                 final int width = DensityUtil.getWith(MadeIconActivity.this) / 2;
-                final int higth = DensityUtil.getHeight(MadeIconActivity.this) / 2;
+                final int height = DensityUtil.getHeight(MadeIconActivity.this) / 2;
                 try {
                     // Load the source bitmap as the model, uncached, sized to half the screen
-                    h_2 builder = c.d.a.b.g(MadeIconActivity.this).e();
-                    builder.F = sBitmap;
-                    builder.I = true;
-                    c.d.a.q.e_2 target = (c.d.a.q.e_2) builder.a(g_2.q(c.d.a.m.u.k_2.a_4)).w(width, higth);
-                    emitter.onNext((Bitmap) target.get());
+                    RequestBuilder<Bitmap> builder = Glide.with(MadeIconActivity.this).asBitmap().load(sBitmap);
+                    FutureTarget<Bitmap> target = builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).submit(width, height);
+                    emitter.onNext(target.get());
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 } catch (InterruptedException e) {

@@ -22,9 +22,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import c.c.a.d.j_2;
 import c.c.a.d.q;
-import c.d.a.h_2;
-import c.d.a.m.u.k_2;
-import c.d.a.q.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.imgedit.fliter.PhotoProcessing;
@@ -184,11 +186,9 @@ public class MadeWallpaperActivity extends BaseAc<ActivityMadeWallpaperBinding> 
                 int height = DensityUtil.getHeight(mContext) / 2;
 
                 try {
-                    h_2 builder = c.d.a.b.e(mContext).e();
-                    builder.F = mCurrentBitmap;
-                    builder.I = true;
-                    c.d.a.q.e_2 target = (c.d.a.q.e_2) builder.a(g_2.q(k_2.a_4)).w(width, height);
-                    Bitmap bitmap = (Bitmap) target.get();
+                    RequestBuilder<Bitmap> builder = Glide.with(mContext).asBitmap().load(mCurrentBitmap);
+                    FutureTarget<Bitmap> target = builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).submit(width, height);
+                    Bitmap bitmap = target.get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import c.d.a.Glide;
+import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
 
@@ -30,7 +30,7 @@ public class PhotoDetailActivity extends BaseAc<ActivityPhotoDetailBinding> {
 
         ((ActivityPhotoDetailBinding) mDataBinding).a.setOnClickListener(view -> onBackPressed());
         ((ActivityPhotoDetailBinding) mDataBinding).a.setText(photoTitle);
-        Glide.e(mContext).n(photoUrl).t(((ActivityPhotoDetailBinding) mDataBinding).b);
+        Glide.with(mContext).load(photoUrl).into(((ActivityPhotoDetailBinding) mDataBinding).b);
 
         EventStatProxy.getInstance().statEvent1(this, ((ActivityPhotoDetailBinding) mDataBinding).c);
     }

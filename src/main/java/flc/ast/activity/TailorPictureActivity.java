@@ -9,7 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import c.d.a.Glide;
+import com.bumptech.glide.Glide;
 
 import e.w.ImageUtils;
 
@@ -44,7 +44,7 @@ public class TailorPictureActivity extends BaseAc<ActivityTailorPictureBinding> 
     public void initView() {
         StatusBarUtils.with(this).setColor(Color.parseColor("#91000000")).init();
         if (isIcon) {
-            Glide.g(this).n(selectPictureUrl).t(((ActivityTailorPictureBinding) mDataBinding).a);
+            Glide.with(this).load(selectPictureUrl).into(((ActivityTailorPictureBinding) mDataBinding).a);
         } else {
             Bitmap bitmap = BitmapFactory.decodeFile(selectPictureUrl);
             ((ActivityTailorPictureBinding) mDataBinding).a.setImageBitmap(bitmap);

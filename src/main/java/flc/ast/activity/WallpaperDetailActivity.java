@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import c.c.a.d.PermissionHelper;
-import c.d.a.Glide;
+import com.bumptech.glide.Glide;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
@@ -97,7 +97,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
 
     @Override
     public void initData() {
-        Glide.g(this).n(mPhotoPath).t(((ActivityWallpaperDetailBinding) mDataBinding).d);
+        Glide.with(this).load(mPhotoPath).into(((ActivityWallpaperDetailBinding) mDataBinding).d);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import com.bumptech.glide.Glide;
+
 import flc.ast.BaseAc;
 
 import g.a.e.ActivityWallpaperPreviewBinding;
@@ -30,6 +32,6 @@ public class WallpaperPreviewActivity extends BaseAc<ActivityWallpaperPreviewBin
 
     @Override
     public void initData() {
-        c.d.a.b.e(mContext).n(PhotoUrl).t(mDataBinding.ivPhoto);
+        Glide.with(mContext).load(PhotoUrl).into(mDataBinding.ivPhoto);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import c.a.a.a.a.BaseQuickAdapter;
 import c.a.a.a.a.BaseViewHolder;
-import c.d.a.Glide;
+import com.bumptech.glide.Glide;
 
 import hogh.dowp.haqh.R;
 
@@ -20,6 +20,6 @@ public class DetailAdapter extends BaseQuickAdapter<StkResBean, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder holder, StkResBean item) {
         ImageView image = holder.getView(R.id.ivItemImage);
-        Glide.e(image.getContext()).n(item.getRead_url()).t(image);
+        Glide.with(image.getContext()).load(item.getRead_url()).into(image);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import c.a.a.a.a.BaseQuickAdapter;
 import c.a.a.a.a.BaseViewHolder;
-import c.d.a.Glide;
+import com.bumptech.glide.Glide;
 
 import hogh.dowp.haqh.R;
 
@@ -21,7 +21,7 @@ public class MoreListAdapter extends BaseQuickAdapter<StkResBean, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder holder, StkResBean item) {
         ImageView image = holder.getView(R.id.ivItemImage);
-        Glide.e(image.getContext()).n(item.getRead_url()).t(image);
+        Glide.with(image.getContext()).load(item.getRead_url()).into(image);
         holder.<TextView>getView(R.id.tvItemName).setText(item.getName());
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import c.a.a.a.a.BaseQuickAdapter;
 import c.a.a.a.a.BaseViewHolder;
-import c.d.a.Glide;
+import com.bumptech.glide.Glide;
 
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -20,7 +20,7 @@ public class PhotoAdapter extends BaseQuickAdapter<SelectMediaEntity, BaseViewHo
     @Override
     protected void convert(BaseViewHolder holder, SelectMediaEntity item) {
         ImageView image = holder.getView(R.id.ivItemImage);
-        Glide.e(image.getContext()).n(item.getPath()).t(image);
+        Glide.with(image.getContext()).load(item.getPath()).into(image);
         holder.itemView.setSelected(item.isChecked());
     }
 }
