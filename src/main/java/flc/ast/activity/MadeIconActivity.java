@@ -233,7 +233,7 @@ public class MadeIconActivity extends BaseAc<k_2> {
     }
 
     @Override
-    public void onItemClickCallback(c.a.a.a.a.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Clicks are routed by adapter type. A sticker adds its decoded drawable to C.
         if (adapter instanceof l_2) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ((e_2) stickerAdapter.getItem(position)).a.intValue());

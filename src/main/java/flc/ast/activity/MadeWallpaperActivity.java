@@ -373,7 +373,7 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
     }
 
     @Override
-    public void onItemClickCallback(c.a.a.a.a.BaseQuickAdapter<?, ?> adapter, View view, final int position) {
+    public void onItemClickCallback(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, final int position) {
         // Color adapters share the class g.a.c.b, so they are told apart by identity below, not by
         // instanceof.
         if (adapter instanceof e_2) {

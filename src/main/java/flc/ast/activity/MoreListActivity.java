@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.a.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import c.m.a.a.AutoRefreshRunnable;
 import c.m.a.a.f.RefreshLayout;
 import c.m.a.a.g.RefreshState;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.a.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import c.f.a.a.a.b.SizeSelectors;
 import c.l.a.BitmapCallback;
 import c.l.a.CameraException;

@@ -54,7 +54,7 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
     }
 
     @Override
-    public void onItemClickCallback(c.a.a.a.a.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The tapped item's read URL goes to the detail page through a static field, set before
         // that page starts.
         IconDetailActivity.IconDetailUrl = mIconAdapter.getItem(position).getRead_url();

@@ -51,7 +51,7 @@ public class YouthFragment extends BaseNoModelFragment<FragmentYouthBinding> {
     }
 
     @Override
-    public void onItemClickCallback(c.a.a.a.a.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The tapped item's read URL goes to the detail page through a static field, set before
         // that page starts.
         WallpaperDetailActivity.mPhotoPath = mDetailAdapter.getItem(position).getRead_url();

@@ -3,8 +3,8 @@ package g.a.c;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.a.a.a.BaseQuickAdapter;
-import c.a.a.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import c.d.a.Glide;
 
 import hogh.dowp.haqh.R;

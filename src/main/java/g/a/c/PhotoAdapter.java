@@ -2,8 +2,8 @@ package g.a.c;
 
 import android.widget.ImageView;
 
-import c.a.a.a.a.BaseQuickAdapter;
-import c.a.a.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import c.d.a.Glide;
 
 import com.stark.picselect.entity.SelectMediaEntity;

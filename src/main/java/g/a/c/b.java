@@ -1,7 +1,7 @@
 package g.a.c;
 
-import c.a.a.a.a.BaseQuickAdapter;
-import c.a.a.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import hogh.dowp.haqh.R;
 
