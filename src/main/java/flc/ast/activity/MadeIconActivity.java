@@ -237,7 +237,7 @@ public class MadeIconActivity extends BaseAc<ActivityMadeIconBinding> {
     }
 
     @Override
-    public void onItemClickCallback(c.a.a.a.a.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Clicks are routed by adapter type. A sticker adds its decoded drawable to stickerView.
         if (adapter instanceof StickerAdapter) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).drawable.intValue());
