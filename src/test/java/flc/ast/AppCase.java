@@ -5,16 +5,23 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import com.blankj.utilcode.util.UtilsFileProvider;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.bumptech.glide.Glide;
 
 import org.junit.After;
@@ -23,8 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,6 +55,8 @@ public abstract class AppCase {
     public static ResourceServer server;
     /** The album's pictures, newest first, served by {@link Media}. */
     public static final List<String> photos = new ArrayList<>();
+    /** The pictures saved into the album through MediaStore, served by {@link Media} apart from the album's. */
+    public static final List<String> saved = new ArrayList<>();
 
     public Application app;
 
@@ -56,7 +68,11 @@ public abstract class AppCase {
         System.setProperty("stk.api.host", server.baseUrl());
         app = RuntimeEnvironment.getApplication();
         photos.clear();
+        saved.clear();
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        // the system starts the manifest's providers with the app; utilcode's hands the app to Utils
+        Robolectric.buildContentProvider(UtilsFileProvider.class).create(app.getPackageManager()
+                .resolveContentProvider(app.getPackageName() + ".utilcode.fileprovider", PackageManager.GET_META_DATA));
         grant(true, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
@@ -96,6 +112,39 @@ public abstract class AppCase {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        answerPermissions();
+    }
+
+    /** The user answers utilcode's permission screen, if the tap opened it, as grant() set the permissions. */
+    public static void answerPermissions() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).peekNextStartedActivity();
+        if (intent == null || intent.getComponent() == null
+                || !UtilsTransActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            return;
+        }
+        shadowOf(app).getNextStartedActivity();
+        UtilsTransActivity screen = start(UtilsTransActivity.class, intent);
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = app.checkSelfPermission(request.requestedPermissions[i]);
+        }
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The latest toast's text: utilcode's toasts carry it in their own view. */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        TextView message = view == null ? null : view.findViewById(android.R.id.message);
+        return message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString();
+    }
+
+    /** The album folder that utilcode saves into. */
+    public static File album() {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
     }
 
     public static <A extends Activity> A start(Class<A> type, Intent intent) {
@@ -148,7 +197,10 @@ public abstract class AppCase {
         return file.getPath();
     }
 
-    /** The album: MediaStore's images, one row a picture; content://media/.../N is row N. */
+    /**
+     * The album: MediaStore's images, one row a picture; content://media/.../N is row N. An insert
+     * adds a saved picture (its file under RELATIVE_PATH), content://media/.../saved/N.
+     */
     public static class Media extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -159,9 +211,10 @@ public abstract class AppCase {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
             String last = uri.getLastPathSegment();
-            for (int i = 0; i < photos.size(); i++) {
+            List<String> rows = uri.getPathSegments().contains("saved") ? saved : photos;
+            for (int i = 0; i < rows.size(); i++) {
                 if (!last.matches("\\d+") || Integer.parseInt(last) == i) {
-                    cursor.addRow(new Object[]{photos.get(i)});
+                    cursor.addRow(new Object[]{rows.get(i)});
                 }
             }
             return cursor;
@@ -174,7 +227,17 @@ public abstract class AppCase {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            File file = new File(Environment.getExternalStoragePublicDirectory(values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)),
+                    values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+            saved.add(file.getPath());
+            return uri.buildUpon().appendPath("saved").appendPath(String.valueOf(saved.size() - 1)).build();
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File file = new File(saved.get(Integer.parseInt(uri.getLastPathSegment())));
+            file.getParentFile().mkdirs();
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override

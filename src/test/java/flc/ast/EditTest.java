@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
@@ -36,7 +35,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -106,11 +104,11 @@ public class EditTest extends AppCase {
         idleUntil(() -> b.m.getLeft() == 40 && b.m.getWidth() == 120);
         grant(false, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(b.b.ivConfirm);
-        assertEquals("没有该权限将无法保存图片", ShadowToast.getTextOfLatestToast());
-        assertNull(newest(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)));
+        assertEquals("没有该权限将无法保存图片", toastText());
+        assertNull(newest(album()));
         grant(true, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(b.b.ivConfirm);
-        idleUntil(() -> SAVED.equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> SAVED.equals(toastText()));
         Bitmap saved = saved();
         near(0xFFFFE4EC, saved.getPixel(195, 195));
         near(0xFFFFE4EC, saved.getPixel(43, 157));
@@ -178,7 +176,7 @@ public class EditTest extends AppCase {
         draw(b.s).getPixels(pixels, 0, 144, 0, 0, 144, 256);
         assertTrue(Arrays.stream(pixels).anyMatch(pixel -> pixel == 0xFF41A84B));
         click(b.b.ivConfirm);
-        idleUntil(() -> SAVED.equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> SAVED.equals(toastText()));
         Bitmap saved = saved();
         near(0xFFF38282, saved.getPixel(3, 128));
         near(0xFFDFBF3F, saved.getPixel(72, 25));
@@ -254,7 +252,7 @@ public class EditTest extends AppCase {
     }
 
     static Bitmap saved() {
-        return BitmapFactory.decodeFile(newest(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)).getPath());
+        return BitmapFactory.decodeFile(newest(album()).getPath());
     }
 
     static File newest(File dir) {

@@ -77,7 +77,7 @@ public class OnlineTest extends AppCase {
     }
 
     static void toast(String text) {
-        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> text.equals(toastText()));
     }
 
     static void idleFor(int millis) {

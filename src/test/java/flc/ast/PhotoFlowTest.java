@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ import hogh.dowp.haqh.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -116,7 +114,7 @@ public class PhotoFlowTest extends AppCase {
         ChoosePhotoActivity.wallpaperAgain = true;
         ChoosePhotoActivity chooser = start(ChoosePhotoActivity.class);
         click(chooser.findViewById(R.id.ivConfirm));
-        assertEquals("您还未选择图片哦", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还未选择图片哦", toastText());
         assertFalse(chooser.isFinishing());
         click(pick(chooser).findViewById(R.id.ivConfirm));
         assertTrue(chooser.isFinishing());
@@ -181,9 +179,9 @@ public class PhotoFlowTest extends AppCase {
         TailorPictureActivity tailor = crop(again);
         assertEquals(Activity.RESULT_OK, shadowOf(tailor).getResultCode());
         String path = shadowOf(tailor).getResultIntent().getStringExtra("path");
-        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "LZJAlbum");
+        File album = new File(album(), "LZJAlbum");
         assertEquals(album, new File(path).getParentFile());
-        assertTrue(path.endsWith(".jpg"));
+        assertTrue(path.endsWith(".JPG"));
         Bitmap read = BitmapFactory.decodeFile(path);
         assertEquals(200, read.getWidth());
         assertTrue(Color.red(read.getPixel(100, 100)) > 250 && Color.green(read.getPixel(100, 100)) < 5);

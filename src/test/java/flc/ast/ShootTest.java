@@ -14,7 +14,6 @@ import g.a.e.ActivityShootPreviewBinding;
 import hogh.dowp.haqh.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +34,7 @@ public class ShootTest extends AppCase {
         ActivityShootPreviewBinding preview = next(shoot, ShootPreviewActivity.class).mDataBinding;
         assertEquals(0xFF1A237E, ((BitmapDrawable) preview.c.getDrawable()).getBitmap().getPixel(0, 0));
         click(preview.d);
-        idleUntil(() -> EditTest.SAVED.equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> EditTest.SAVED.equals(toastText()));
         Bitmap saved = EditTest.saved();
         EditTest.near(overlay.getPixel(0, 0), saved.getPixel(2, 2));
         EditTest.near(0xFF1A237E, saved.getPixel(140, 140));

@@ -165,7 +165,7 @@ public class ChoosePhotoActivity extends BaseAc<ActivityChoosePhotoBinding> {
                     startActivity(clz);
 
                 } else {
-                    ToastUtils.e("您还未选择图片哦");
+                    ToastUtils.showShort("您还未选择图片哦");
                 }
 
                 break;

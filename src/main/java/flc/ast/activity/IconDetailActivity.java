@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import c.c.a.d.PermissionRequest;
+import com.blankj.utilcode.util.PermissionUtils;
 import c.d.a.Glide;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -57,8 +57,8 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
                     isDownload = false;
                     // Storage permission is requested before each download. On denial a toast
                     // shows and isDownload stays false.
-                    PermissionRequest request = new PermissionRequest(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
-                    request.listener = new PermissionRequest.Listener() {
+                    PermissionUtils request = PermissionUtils.permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                    request.callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             // The dialog is dismissed in both onComplete and onFail. The saved
@@ -75,9 +75,9 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
 
                         @Override
                         public void onDenied() {
-                            ToastUtils.e("权限未打开");
+                            ToastUtils.showShort("权限未打开");
                         }
-                    };
+                    });
                     request.request();
 
                 } else {

@@ -18,14 +18,14 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.c.a.d.j_2;
-import c.c.a.d.q;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import c.d.a.h_2;
 import c.d.a.q.g_2;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import e.w.d0;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 
@@ -122,13 +122,13 @@ public class MadeIconActivity extends BaseAc<k_2> {
             }
             mCornerMarkerAdapter.setList(cornerMarkerBeans);
         } else if (requestCode == ENTER_CHOOSE_PHOTO_CODE) {
-            // Result from ChoosePhotoActivity. The "path" extra replaces the main image, and j_2.f
+            // Result from ChoosePhotoActivity. The "path" extra replaces the main image, and FileUtils.notifySystemToScan
             // is called only when a path came back.
             String path = data.getStringExtra("path");
-            Bitmap newBitmap = d0.x(path);
+            Bitmap newBitmap = ImageUtils.getBitmap(path);
             mDataBinding.m.setImageBitmap(newBitmap);
             if (path != null) {
-                j_2.f(path);
+                FileUtils.notifySystemToScan(path);
             }
             // mDialogCharge is assigned only in showChargePhoto, which is the only route that
             // starts this request, so it is set whenever this branch runs.
@@ -141,18 +141,18 @@ public class MadeIconActivity extends BaseAc<k_2> {
      * and nothing is written.
      */
     private void checkPermissions() {
-        q permissionRequest = new q(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
-        permissionRequest.d = new q.f_2() {
+        PermissionUtils permissionRequest = PermissionUtils.permission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+        permissionRequest.callback(new PermissionUtils.SingleCallback() {
             @Override
             public void callback(boolean isAllGranted, List<String> granted, List<String> deniedForever, List<String> denied) {
                 if (isAllGranted) {
                     save();
                 } else {
-                    ToastUtils.e("没有该权限将无法保存图片");
+                    ToastUtils.showShort("没有该权限将无法保存图片");
                 }
             }
-        };
-        permissionRequest.e();
+        });
+        permissionRequest.request();
     }
 
     @Override
@@ -384,7 +384,7 @@ public class MadeIconActivity extends BaseAc<k_2> {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                Bitmap bitmap = d0.c0(mDataBinding.a);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.a);
                 emitter.onNext(bitmap);
             }
 
@@ -395,7 +395,7 @@ public class MadeIconActivity extends BaseAc<k_2> {
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {
-                    ToastUtils.c("图片保存失败");
+                    ToastUtils.showLong("图片保存失败");
                 }
             }
         });
@@ -404,8 +404,8 @@ public class MadeIconActivity extends BaseAc<k_2> {
     private void saveImage(Bitmap bitmap) {
         // JPEG has no alpha channel, so transparent areas of the capture are not kept as
         // transparent.
-        d0.Y(bitmap, Bitmap.CompressFormat.JPEG);
-        ToastUtils.e("图片已保存本地相册");
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+        ToastUtils.showShort("图片已保存本地相册");
     }
 
     /**

@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.c.a.d.j_2;
-import c.c.a.d.q;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import c.d.a.h_2;
 import c.d.a.m.u.k_2;
 import c.d.a.q.g_2;
@@ -29,7 +29,7 @@ import c.d.a.q.g_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.imgedit.fliter.PhotoProcessing;
 
-import e.w.d0;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 
@@ -119,7 +119,7 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
         // Other results leave the image unchanged.
         if (resultCode == RESULT_OK) {
             photoPath = data.getStringExtra("path");
-            mCurrentBitmap = d0.x(data.getStringExtra("path"));
+            mCurrentBitmap = ImageUtils.getBitmap(data.getStringExtra("path"));
             mDataBinding.f.setImageBitmap(mCurrentBitmap);
         }
     }
@@ -171,9 +171,9 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
         });
 
         // Loaded before the background task, which reads mCurrentBitmap.
-        mCurrentBitmap = d0.x(photoPath);
+        mCurrentBitmap = ImageUtils.getBitmap(photoPath);
         if (isSelect && null != photoPath) {
-            j_2.f(photoPath);
+            FileUtils.notifySystemToScan(photoPath);
         }
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
@@ -383,7 +383,7 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
             filterAdapter.notifyDataSetChanged();
             // Entry 0 restores the photo from photoPath and drops any filtered result.
             if (position == 0) {
-                mCurrentBitmap = d0.x(photoPath);
+                mCurrentBitmap = ImageUtils.getBitmap(photoPath);
                 mFilterBitmap = null;
                 mDataBinding.f.setImageBitmap(mCurrentBitmap);
             } else {
@@ -496,18 +496,18 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
     private void checkPermissions() {
         // Saving goes on only if the storage write permission is granted. Otherwise a toast is
         // shown.
-        q permissionUtils = new q(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
-        permissionUtils.d = new q.f_2() {
+        PermissionUtils permissionUtils = PermissionUtils.permission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+        permissionUtils.callback(new PermissionUtils.SingleCallback() {
             @Override
             public void callback(boolean success, List<String> permissionsGranted, List<String> permissionsDenied, List<String> permissionsDeniedForever) {
                 if (success) {
                     save();
                 } else {
-                    ToastUtils.e("没有该权限将无法保存图片");
+                    ToastUtils.showShort("没有该权限将无法保存图片");
                 }
             }
-        };
-        permissionUtils.e();
+        });
+        permissionUtils.request();
     }
 
     private void save() {
@@ -529,7 +529,7 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
                     public void run() {
                         // Renders view j, the layout with photo, background, stickers and text,
                         // into a bitmap.
-                        Bitmap bitmap = d0.c0(mDataBinding.j);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.j);
                         timer.cancel();
                         emitter.onNext(bitmap);
                     }
@@ -544,7 +544,7 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {
-                    ToastUtils.c("图片保存失败");
+                    ToastUtils.showLong("图片保存失败");
                 }
             }
         });
@@ -552,7 +552,7 @@ public class MadeWallpaperActivity extends BaseAc<m_2> {
 
     private void saveImage(Bitmap bitmap) {
         // Stored as JPEG, so transparent areas are not kept.
-        d0.Y(bitmap, Bitmap.CompressFormat.JPEG);
-        ToastUtils.e("图片已保存本地相册");
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+        ToastUtils.showShort("图片已保存本地相册");
     }
 }

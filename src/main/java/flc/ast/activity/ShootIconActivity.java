@@ -17,7 +17,7 @@ import c.l.a.h0.Size;
 import c.l.a.h0.SizeSelector;
 import c.l.a.v.Facing;
 
-import e.w.ImageUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 
@@ -102,7 +102,7 @@ public class ShootIconActivity extends BaseAc<ActivityShootIconBinding> {
                 });
 
                 // Snapshot of view c taken at the moment the shot completes.
-                ShootPreviewActivity.sBitmap = ImageUtils.c0(((ActivityShootIconBinding) mDataBinding).c);
+                ShootPreviewActivity.sBitmap = ImageUtils.view2Bitmap(((ActivityShootIconBinding) mDataBinding).c);
                 startActivity(ShootPreviewActivity.class);
             }
 

@@ -3,11 +3,11 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import c.c.a.d.PermissionHelper;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import e.w.ImageUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 
@@ -57,18 +57,18 @@ public class ShootPreviewActivity extends BaseAc<ActivityShootPreviewBinding> {
     private void checkPermissions() {
         // WRITE_EXTERNAL_STORAGE is requested on every save tap. A refusal only shows a toast and
         // nothing is written.
-        PermissionHelper helper = new PermissionHelper(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
-        helper.d = new PermissionHelper.ResultCallback() {
+        PermissionUtils helper = PermissionUtils.permission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+        helper.callback(new PermissionUtils.SingleCallback() {
             @Override
             public void callback(boolean isSuccess, List<String> aAllow, List<String> aRefuse, List<String> aDisable) {
                 if (isSuccess) {
                     save();
                 } else {
-                    ToastUtils.e("没有该权限将无法保存图片");
+                    ToastUtils.showShort("没有该权限将无法保存图片");
                 }
             }
-        };
-        helper.e();
+        });
+        helper.request();
     }
 
     private void save() {
@@ -78,7 +78,7 @@ public class ShootPreviewActivity extends BaseAc<ActivityShootPreviewBinding> {
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // View f is rendered on the background side. The dialog is hidden in accept before
                 // the bitmap is written.
-                Bitmap bitmap = ImageUtils.c0(((ActivityShootPreviewBinding) mDataBinding).f);
+                Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityShootPreviewBinding) mDataBinding).f);
                 emitter.onNext(bitmap);
             }
 
@@ -93,10 +93,10 @@ public class ShootPreviewActivity extends BaseAc<ActivityShootPreviewBinding> {
     private void saveImage(Bitmap bitmap) {
         // A null bitmap shows the failure toast and nothing is written.
         if (bitmap != null) {
-            ImageUtils.Y(bitmap, Bitmap.CompressFormat.JPEG);
-            ToastUtils.e("图片已保存本地相册");
+            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+            ToastUtils.showShort("图片已保存本地相册");
         } else {
-            ToastUtils.c("图片保存失败");
+            ToastUtils.showLong("图片保存失败");
         }
     }
 

@@ -11,7 +11,7 @@ import android.view.View;
 
 import c.d.a.Glide;
 
-import e.w.ImageUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.view.ClipImageView;
@@ -122,7 +122,7 @@ public class TailorPictureActivity extends BaseAc<ActivityTailorPictureBinding> 
                         if (IconAgain) {
                             Intent intent = new Intent();
                             intent.putExtra("path",
-                                    ImageUtils.Z(bitmap, "/LZJAlbum", Bitmap.CompressFormat.JPEG, 100, false).getPath());
+                                    ImageUtils.save2Album(bitmap, "/LZJAlbum", Bitmap.CompressFormat.JPEG, 100, false).getPath());
                             setResult(RESULT_OK, intent);
                             onBackPressed();
                         } else {

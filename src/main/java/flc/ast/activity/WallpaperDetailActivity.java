@@ -4,14 +4,14 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import c.c.a.d.PermissionHelper;
+import com.blankj.utilcode.util.PermissionUtils;
 import c.d.a.Glide;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
-import e.w.ImageUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import flc.ast.BaseAc;
 
@@ -47,7 +47,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
                     // Cleared before the permission result arrives, so even after a denial the
                     // next tap only shows the tip.
                     isDownload = false;
-                    PermissionHelper.SimpleCallback callback = new PermissionHelper.SimpleCallback() {
+                    PermissionUtils.SimpleCallback callback = new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             showDialog(getString(R.string.downloading));
@@ -59,12 +59,12 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
 
                         @Override
                         public void onDenied() {
-                            ToastUtils.e("权限未打开");
+                            ToastUtils.showShort("权限未打开");
                         }
                     };
-                    PermissionHelper helper = new PermissionHelper(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
-                    helper.e = callback;
-                    helper.e();
+                    PermissionUtils helper = PermissionUtils.permission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                    helper.callback(callback);
+                    helper.request();
                 } else {
                     isDownload = true;
                     Toast.makeText(mContext, getString(R.string.download_tips), Toast.LENGTH_SHORT).show();
@@ -72,7 +72,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
                 break;
 
             case R.id.ivEdit:
-                PermissionHelper.SimpleCallback editCallback = new PermissionHelper.SimpleCallback() {
+                PermissionUtils.SimpleCallback editCallback = new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         // The edit path shows no dialog, yet mEditCallback dismisses one on
@@ -85,12 +85,12 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
 
                     @Override
                     public void onDenied() {
-                        ToastUtils.d(R.string.not_have_permiss);
+                        ToastUtils.showShort(R.string.not_have_permiss);
                     }
                 };
-                PermissionHelper editHelper = new PermissionHelper(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
-                editHelper.e = editCallback;
-                editHelper.e();
+                PermissionUtils editHelper = PermissionUtils.permission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                editHelper.callback(editCallback);
+                editHelper.request();
                 break;
         }
     }
@@ -128,7 +128,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
         @Override
         public void onComplete(Uri fileUri) {
             dismissDialog();
-            File file = ImageUtils.a0(fileUri);
+            File file = UriUtils.uri2File(fileUri);
             // The downloaded file reaches MadeWallpaperActivity only through its static fields,
             // which are set before it starts.
             MadeWallpaperActivity.isSelect = true;
@@ -139,7 +139,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
         @Override
         public void onFail(FailCause cause) {
             dismissDialog();
-            ToastUtils.e("跳转制作失败，请检查网络连接状况");
+            ToastUtils.showShort("跳转制作失败，请检查网络连接状况");
         }
     };
 

@@ -3,7 +3,7 @@ package flc.ast.fragment;
 import android.Manifest;
 import android.view.View;
 
-import c.c.a.d.q;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import flc.ast.activity.ChoosePhotoActivity;
 import flc.ast.activity.ShootIconActivity;
@@ -50,7 +50,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         // granted or denied. hasPermission tells the chooser which outcome happened.
         if (v.getId() == R.id.ivHead) {
             String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            q.e_2 listener = new q.e_2() {
+            PermissionUtils.SimpleCallback listener = new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
 
@@ -72,15 +72,15 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                     startActivity(ChoosePhotoActivity.class);
                 }
             };
-            q permissionRequest = new q(permission);
-            permissionRequest.e_4 = listener;
-            permissionRequest.e();
+            PermissionUtils permissionRequest = PermissionUtils.permission(permission);
+            permissionRequest.callback(listener);
+            permissionRequest.request();
         } else if (v.getId() == R.id.ivShoot) {
             // Shooting opens directly, with no permission request.
             startActivity(ShootIconActivity.class);
         } else if (v.getId() == R.id.ivWallpaper) {
             String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            q.e_2 listener = new q.e_2() {
+            PermissionUtils.SimpleCallback listener = new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     // Same flow as the head button, but isIcon is false here. IconAgain is left as
@@ -99,9 +99,9 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                     startActivity(ChoosePhotoActivity.class);
                 }
             };
-            q permissionRequest = new q(permission);
-            permissionRequest.e_4 = listener;
-            permissionRequest.e();
+            PermissionUtils permissionRequest = PermissionUtils.permission(permission);
+            permissionRequest.callback(listener);
+            permissionRequest.request();
         } else {
             super.onClick(v);
         }
