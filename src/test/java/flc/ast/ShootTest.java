@@ -14,7 +14,6 @@ import g.a.e.ActivityShootPreviewBinding;
 import hogh.dowp.haqh.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +25,7 @@ public class ShootTest extends AppCase {
         ShootIconActivity shoot = start(ShootIconActivity.class);
         ActivityShootIconBinding b = shoot.mDataBinding;
         EditTest.tap(b.h, 2);
-        assertTrue(shoot.shootIconAdapter.getItem(2).selected && !shoot.shootIconAdapter.getItem(0).selected);
+        assertTrue(shoot.shootIconAdapter.getItem(2).c && !shoot.shootIconAdapter.getItem(0).c);
         Bitmap overlay = BitmapFactory.decodeResource(app.getResources(), R.drawable.aatou3);
         assertTrue(((BitmapDrawable) b.b.getBackground()).getBitmap().sameAs(overlay));
         click(b.e);
@@ -35,7 +34,7 @@ public class ShootTest extends AppCase {
         ActivityShootPreviewBinding preview = next(shoot, ShootPreviewActivity.class).mDataBinding;
         assertEquals(0xFF1A237E, ((BitmapDrawable) preview.c.getDrawable()).getBitmap().getPixel(0, 0));
         click(preview.d);
-        idleUntil(() -> EditTest.SAVED.equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> EditTest.SAVED.equals(toastText()));
         Bitmap saved = EditTest.saved();
         EditTest.near(overlay.getPixel(0, 0), saved.getPixel(2, 2));
         EditTest.near(0xFF1A237E, saved.getPixel(140, 140));

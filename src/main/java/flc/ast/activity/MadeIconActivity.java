@@ -18,8 +18,8 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.c.a.d.j_2;
-import c.c.a.d.q;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import e.w.d0;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 
@@ -126,13 +126,13 @@ public class MadeIconActivity extends BaseAc<ActivityMadeIconBinding> {
             }
             mCornerMarkerAdapter.setList(cornerMarkerBeans);
         } else if (requestCode == ENTER_CHOOSE_PHOTO_CODE) {
-            // Result from ChoosePhotoActivity. The "path" extra replaces the main image, and j_2.f
+            // Result from ChoosePhotoActivity. The "path" extra replaces the main image, and FileUtils.notifySystemToScan
             // is called only when a path came back.
             String path = data.getStringExtra("path");
-            Bitmap newBitmap = d0.x(path);
+            Bitmap newBitmap = ImageUtils.getBitmap(path);
             mDataBinding.ivIcon.setImageBitmap(newBitmap);
             if (path != null) {
-                j_2.f(path);
+                FileUtils.notifySystemToScan(path);
             }
             // mDialogCharge is assigned only in showChargePhoto, which is the only route that
             // starts this request, so it is set whenever this branch runs.
@@ -145,18 +145,18 @@ public class MadeIconActivity extends BaseAc<ActivityMadeIconBinding> {
      * and nothing is written.
      */
     private void checkPermissions() {
-        q permissionRequest = new q(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
-        permissionRequest.d = new q.f_2() {
+        PermissionUtils permissionRequest = PermissionUtils.permission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+        permissionRequest.callback(new PermissionUtils.SingleCallback() {
             @Override
             public void callback(boolean isAllGranted, List<String> granted, List<String> deniedForever, List<String> denied) {
                 if (isAllGranted) {
                     save();
                 } else {
-                    ToastUtils.e("没有该权限将无法保存图片");
+                    ToastUtils.showShort("没有该权限将无法保存图片");
                 }
             }
-        };
-        permissionRequest.e();
+        });
+        permissionRequest.request();
     }
 
     @Override
@@ -388,7 +388,7 @@ public class MadeIconActivity extends BaseAc<ActivityMadeIconBinding> {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                Bitmap bitmap = d0.c0(mDataBinding.flIcon);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.flIcon);
                 emitter.onNext(bitmap);
             }
 
@@ -399,7 +399,7 @@ public class MadeIconActivity extends BaseAc<ActivityMadeIconBinding> {
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {
-                    ToastUtils.c("图片保存失败");
+                    ToastUtils.showLong("图片保存失败");
                 }
             }
         });
@@ -408,8 +408,8 @@ public class MadeIconActivity extends BaseAc<ActivityMadeIconBinding> {
     private void saveImage(Bitmap bitmap) {
         // JPEG has no alpha channel, so transparent areas of the capture are not kept as
         // transparent.
-        d0.Y(bitmap, Bitmap.CompressFormat.JPEG);
-        ToastUtils.e("图片已保存本地相册");
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+        ToastUtils.showShort("图片已保存本地相册");
     }
 
     /**
